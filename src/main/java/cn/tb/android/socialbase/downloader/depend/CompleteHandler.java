@@ -1,0 +1,158 @@
+package cn.tb.android.socialbase.downloader.depend;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import cn.tb.android.socialbase.downloader.model.DownloadInfo;
+
+/**
+ * Binder contract with code 1 for handleComplete and code 2 for checkComplete, matched by number
+ * on both sides; info may be null.
+ */
+public interface CompleteHandler extends IInterface {
+  void handleComplete(DownloadInfo info) throws RemoteException;
+
+  boolean checkComplete(DownloadInfo info) throws RemoteException;
+
+  public static abstract class CompleteHandlerStub extends Binder implements CompleteHandler {
+
+    public CompleteHandlerStub() {
+      // Must equal the descriptor the proxy writes and each case enforces.
+      attachInterface(this, "cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+    }
+
+    public static CompleteHandler getDefaultImpl() {
+      return CompleteHandlerProxy.defaultImpl;
+    }
+
+    public static CompleteHandler asInterface(IBinder iBinder) {
+      if (iBinder == null)
+        return null;
+      IInterface iInterface = iBinder.queryLocalInterface("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+      return (iInterface != null && iInterface instanceof CompleteHandler) ? (CompleteHandler)iInterface : new CompleteHandlerProxy(iBinder);
+    }
+
+    @Override
+    public IBinder asBinder() {
+      return this;
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+      DownloadInfo downloadInfo;
+      // IBinder.INTERFACE_TRANSACTION is answered below with the descriptor and no interface
+      // check.
+      if (code != 1598968902) {
+        boolean bool;
+        switch (code) {
+          default:
+            return super.onTransact(code, data, reply, flags);
+          case 2:
+            data.enforceInterface("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+            if (data.readInt() != 0) {
+              downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
+            } else {
+              downloadInfo = null;
+            }
+            bool = checkComplete(downloadInfo);
+            reply.writeNoException();
+            // The boolean travels as int 1 or 0 after the no-exception marker.
+            reply.writeInt(bool ? 1 : 0);
+            return true;
+          // Code 1 leaves the switch and is handled after it.
+          case 1:
+            break;
+        }
+        data.enforceInterface("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+        if (data.readInt() != 0) {
+          downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
+        } else {
+          downloadInfo = null;
+        }
+        handleComplete(downloadInfo);
+        reply.writeNoException();
+        return true;
+      } 
+      reply.writeString("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+      return true;
+    }
+
+    /**
+     * Caller side: each call blocks until the remote returns, and both parcels are recycled on
+     * every path.
+     */
+    static class CompleteHandlerProxy implements CompleteHandler {
+      public static CompleteHandler defaultImpl;
+
+      private IBinder remote;
+
+      CompleteHandlerProxy(IBinder remote) {
+        this.remote = remote;
+      }
+
+      @Override
+      public void handleComplete(DownloadInfo info) throws RemoteException {
+        Parcel parcel = Parcel.obtain();
+        Parcel parcel1 = Parcel.obtain();
+        try {
+          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+          if (info != null) {
+            parcel.writeInt(1);
+            info.writeToParcel(parcel, 0);
+          } else {
+            parcel.writeInt(0);
+          }
+          if (!remote.transact(1, parcel, parcel1, 0)) {
+            CompleteHandler completeHandler = CompleteHandlerStub.getDefaultImpl();
+            if (completeHandler != null) {
+              completeHandler.handleComplete(info);
+              return;
+            }
+          }
+          parcel1.readException();
+          return;
+        } finally {
+          parcel1.recycle();
+          parcel.recycle();
+        }
+      }
+
+      @Override
+      public IBinder asBinder() {
+        return this.remote;
+      }
+
+      @Override
+      public boolean checkComplete(DownloadInfo info) throws RemoteException {
+        Parcel parcel1 = Parcel.obtain();
+        Parcel parcel2 = Parcel.obtain();
+        try {
+          parcel1.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+          if (info != null) {
+            parcel1.writeInt(1);
+            info.writeToParcel(parcel1, 0);
+          } else {
+            parcel1.writeInt(0);
+          }
+          // If the remote leaves code 2 unhandled, the default implementation answers when one is
+          // set.
+          if (!this.remote.transact(2, parcel1, parcel2, 0)) {
+            CompleteHandler completeHandler = CompleteHandlerStub.getDefaultImpl();
+            if (completeHandler != null)
+              return completeHandler.checkComplete(info);
+          }
+          parcel2.readException();
+          // Any nonzero int reads as true.
+          boolean bool = (parcel2.readInt() != 0);
+          return bool;
+        } finally {
+          parcel2.recycle();
+          parcel1.recycle();
+        }
+      }
+    }
+  }
+}

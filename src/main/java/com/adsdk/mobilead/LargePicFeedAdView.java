@@ -1,0 +1,86 @@
+package com.adsdk.mobilead;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.ta.sdk.openadsdk.R;
+import cn.ta.sdk.openadsdk.TTFeedAd;
+import cn.ta.sdk.openadsdk.TTImage;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Large-image feed ad that also shows the ad logo bitmap.
+ */
+public class LargePicFeedAdView extends BaseFeedAdView {
+
+    private LargePicFeedAdView(Activity context) {
+        super(context);
+    }
+
+    private static LargePicFeedAdView instance;
+
+    /**
+     * Only the first call's activity is kept, and later arguments are ignored. The view fields are
+     * overwritten on each createView, so they describe only the latest view.
+     */
+    public static LargePicFeedAdView getInstance(Activity activity) {
+        if (instance == null) {
+            synchronized (LargePicFeedAdView.class) {
+                if (instance == null) {
+                    instance = new LargePicFeedAdView(activity);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public View createView(ViewGroup parent, TTFeedAd ad, AdContext adContext, AbstractAd abstractAd, boolean gvExpress) {
+        View convertView;
+        //加载布局文件，装配广告视图
+        if (gvExpress && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.listitem_ad_large_pic_landscape, parent, false);
+        } else {
+            convertView = LayoutInflater.from(context).inflate(R.layout.listitem_ad_large_pic, parent, false);
+        }
+        titleView = convertView.findViewById(R.id.tv_listitem_ad_title);//标题
+        descView = convertView.findViewById(R.id.tv_listitem_ad_desc);//描述
+        sourceView = convertView.findViewById(R.id.tv_listitem_ad_source);//广告来源
+        closeZoneView = convertView.findViewById(R.id.closeZone);//关闭区域
+        rectButtonView = convertView.findViewById(R.id.rctBtn);//边框按钮
+        ImageView imgView = convertView.findViewById(R.id.iv_listitem_image);//图片区域
+        iconView = convertView.findViewById(R.id.iv_listitem_icon);//logo
+        dislikeView = convertView.findViewById(R.id.iv_listitem_dislike);//dislike标识
+        creativeButton = convertView.findViewById(R.id.btn_listitem_creative);//创意按钮
+        ImageView floatImg = convertView.findViewById(R.id.img_logo);//广告logo
+        //创建可点击视图列表
+        List<View> clickViews = new ArrayList<>();
+        // Only the image area is listed here. bindAdViews adds the whole item as a separate click
+        // list.
+        clickViews.add(imgView);
+        //显示广告
+        floatImg.setImageBitmap(ad.getAdLogo());//展示广告logo
+        // This must follow the findViewById calls above, since bindAdViews reads those fields.
+        bindAdViews(convertView, clickViews, ad, adContext, abstractAd, gvExpress);
+        //绑定数据
+        List<TTImage> imageList = ad.getImageList();
+        if (imageList != null && !imageList.isEmpty()) {
+            // Only the first image is shown. A null, empty or invalid list leaves the image view
+            // as the layout set it.
+            TTImage image = imageList.get(0);
+            if (image != null && image.isValid()) {
+                Picasso.with(context).load(image.getImageUrl()).into(imgView);
+            }
+        }
+        return convertView;
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.adsdk.mobilead;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import cn.ta.sdk.openadsdk.AdSlot;
+import cn.ta.sdk.openadsdk.CSJAdError;
+import cn.ta.sdk.openadsdk.CSJSplashAd;
+import cn.ta.sdk.openadsdk.TTAdLoadType;
+import cn.ta.sdk.openadsdk.TTAdNative;
+import cn.ta.sdk.openadsdk.TTAdSdk;
+
+import com.adsdk.mobilead.AdConfig.AdRequest;
+
+/**
+ * Shows a splash ad inside a full-screen FrameLayout added to the activity's content view. The
+ * layout is created once and reused for later loads.
+ */
+public final class SplashAdLoader {
+
+    AdManager manager;
+
+    private Activity activity;
+
+    private AdRequest adRequest;
+
+    private GbyteAdCallback callback;
+
+    private FrameLayout splashContainer;
+
+    public SplashAdLoader(AdManager adManager) {
+        manager = adManager;
+    }
+
+    /**
+     * The activity, request and callback are kept in fields for the show listener. A later call
+     * replaces them, so listeners of an earlier ad then report with the newer request.
+     */
+    private void loadSplash(final Activity activity, final AdRequest adRequest, final GbyteAdCallback callback) {
+        this.activity = activity;
+        this.adRequest = adRequest;
+        this.callback = callback;
+
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        float density = activity.getResources().getDisplayMetrics().density;
+        // Guards the division below: a density of zero or less would give an infinite or negative
+        // width.
+        if (density <= 0.0f) {
+            density = 1.0f;
+        }
+        // Pixel width converted to dp. For example, 1080 px at density 3.0 gives 360 + 0.5 =
+        // 360.5.
+        float expressViewWidth = ((float)activity.getResources().getDisplayMetrics().widthPixels / density) + 0.5f;
+
+        int width = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+        float s_height = activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
+        int statusBarHeightId = activity.getApplicationContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
+        float statusBarHeight = 0.0F;
+        if (statusBarHeightId > 0) {
+            statusBarHeight = activity.getApplicationContext().getResources().getDimensionPixelSize(statusBarHeightId);
+        }
+
+        // The status bar height is added to the screen height. For example, 2340 px + 72 px gives
+        // 2412, truncated to an int.
+        s_height = (int)(s_height + statusBarHeight);
+        float height = DisplayUtils.dpToPx(activity, (int)s_height);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(adRequest.adSource)
+                .setSupportDeepLink(true)//是否支持应用宝直达，true
+                .setAdloadSeq(AdManager.randomDelayTimeMs().parseAdSeq(adRequest))
+                .setPrimeRit(AdManager.randomDelayTimeMs().resolveSlotId(adRequest))
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(expressViewWidth, height)//期望模板广告view的size,单位dp
+                .setImageAcceptedSize(width, (int)s_height)
+                .setAdLoadType(TTAdLoadType.LOAD)
+                .setUserID("")
+                .build();
+
+        ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+            // Shared by load and render failures.
+            private void handleSplashError(CSJAdError error) {
+                // Code 23 is logged as TIME_OUT while the callback still gets ERROR. This path
+                // returns before the container is cleared.
+                if (error.getCode() == 23) {
+                    AdManager.reportEventWithResult(activity, adRequest.adSource, "displayByteSplash", adRequest.isClickable, GbyteAdResult.TIME_OUT, "", adRequest.requestTick);
+                    callback.result(GbyteAdResult.ERROR);
+                    return;
+                }
+                // Same per-adSource counting of error 40016 as in the rewarded video loader.
+                if (error.getCode() == 40016) {
+                    if (!AdManager.randomDelayTimeMs().requestCounts.containsKey(adRequest.adSource))
+                        AdManager.randomDelayTimeMs().requestCounts.put(adRequest.adSource, 0);
+                    else {
+                        Integer count = AdManager.randomDelayTimeMs().requestCounts.get(adRequest.adSource);
+                        AdManager.randomDelayTimeMs().requestCounts.put(adRequest.adSource, ++count);
+                    }
+                }
+                new StringBuilder("splash error:").append(error.getMsg());
+                AdManager.reportEventWithResult(activity, adRequest.adSource, "displayByteSplash", adRequest.isClickable, GbyteAdResult.ERROR, "" + error.getCode(), adRequest.requestTick);
+                callback.result(GbyteAdResult.ERROR);
+                // The container only exists after an earlier render succeeded.
+                if (splashContainer != null) {
+                    splashContainer.removeAllViews();
+                }
+            }
+
+            @Override
+            public void onSplashLoadFail(CSJAdError error) {
+                handleSplashError(error);
+            }
+
+            @Override
+            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+                handleSplashError(error);
+            }
+
+            @Override
+            public void onSplashLoadSuccess() {
+            }
+
+            @Override
+            public void onSplashRenderSuccess(final CSJSplashAd ad) {
+                if (ad == null) {
+                    callback.result(GbyteAdResult.ERROR);
+                    return;
+                }
+                View view = ad.getSplashView();
+                if (view == null) {
+                    AdManager.reportEventWithResult(activity, adRequest.adSource, "displayByteSplash", adRequest.isClickable, GbyteAdResult.ERROR, "", adRequest.requestTick);
+                    if (callback != null) {
+                        callback.result(GbyteAdResult.ERROR);
+                    }
+                    return;
+                }
+                // Created on the first success only. -1 is MATCH_PARENT for both dimensions.
+                if (splashContainer == null) {
+                    splashContainer = new FrameLayout(SplashAdLoader.this.activity);
+                    SplashAdLoader.this.activity.addContentView(splashContainer, new ViewGroup.LayoutParams(-1, -1));
+                }
+
+                // Removes the previous splash view so only one is ever attached.
+                splashContainer.removeAllViews();
+
+                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                splashContainer.addView(view);
+                ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
+                    // shown and clicked make OPEN and CLICK fire once per ad. closed is shared by
+                    // the click timer and onSplashAdClose so the views are removed only once.
+                    boolean shown = false;
+                    boolean clicked = false;
+
+                    @Override
+                    public void onSplashAdShow(CSJSplashAd jsplashAd) {
+                        if (!shown) {
+                            shown = true;
+                            AdManager.reportEventWithResult(SplashAdLoader.this.activity, SplashAdLoader.this.adRequest.adSource, "displayByteSplash", SplashAdLoader.this.adRequest.isClickable, GbyteAdResult.OPEN, "", SplashAdLoader.this.adRequest.requestTick);
+                            if (SplashAdLoader.this.callback != null) {
+                                SplashAdLoader.this.callback.result(GbyteAdResult.OPEN);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSplashAdClick(CSJSplashAd jsplashAd) {
+                        if (!clicked) {
+                            clicked = true;
+                            AdManager.reportEvent(SplashAdLoader.this.activity, SplashAdLoader.this.adRequest.adSource, "displayByteSplash", SplashAdLoader.this.adRequest.isClickable, "", SplashAdLoader.this.adRequest.requestTick);
+                            if (SplashAdLoader.this.callback != null) {
+                                SplashAdLoader.this.callback.result(GbyteAdResult.CLICK);
+                            }
+                            // After the first click, the splash is removed 3000 ms later unless it
+                            // has already been closed.
+                            AdManager.randomDelayTimeMs().mainHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!closed) {
+                                        closed = true;
+                                        splashContainer.removeAllViews();
+                                    }
+                                }
+                            }, 3000);
+                        }
+                    }
+
+                    boolean closed = false;
+                    @Override
+                    public void onSplashAdClose(CSJSplashAd jsplashAd, int i) {
+                        if (!closed) {
+                            closed = true;
+                            splashContainer.removeAllViews();
+                        }
+                    }
+                });
+            }
+        }, 3000);
+    }
+}
