@@ -1,0 +1,7 @@
+package cn.tb.android.socialbase.downloader.depend;
+
+/**
+ * Marker for the download listeners; DownloadInfoListener adds its one event.
+ */
+public interface IDownloadListener {
+}
