@@ -59,7 +59,7 @@ public final class AppUtils {
      * Moves this app's task to the front, scanning up to 100 tasks. If no task matches, it
      * relaunches through launchApp.
      */
-    private static void bringAppToFront(Context context) {
+    static void bringAppToFront(Context context) {
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> taskInfoList = activityManager.getRunningTasks(100);

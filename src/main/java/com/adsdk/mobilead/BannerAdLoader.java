@@ -12,7 +12,6 @@ import cn.ta.sdk.openadsdk.TTAdNative;
 import cn.ta.sdk.openadsdk.TTAdSdk;
 import cn.ta.sdk.openadsdk.TTNativeExpressAd;
 
-import com.adsdk.mobilead.AdConfig.AdRequest;
 
 import java.util.List;
 
@@ -31,13 +30,13 @@ public final class BannerAdLoader extends AbstractAd {
     }
 
     @Override
-    public final void init(Activity activity, String slotId, AdRequest request, ViewGroup container, GbyteAdCallback callback, boolean isClickable) {
+    public final void init(Activity activity, String slotId, AdConfig request, ViewGroup container, GbyteAdCallback callback, boolean isClickable) {
         super.init(activity, slotId, request, container, callback, isClickable);
         // While a video is showing, the banner goes ahead only if adInfo.poolCount exceeds
         // baseTime by 2 or more. For example, 5 - 3 proceeds but 4 - 3 stops, reports event 30 and
         // gives no callback.
         if (AdManager.randomDelayTimeMs().isShowingVideo) {
-            AdRequest info = adInfo;
+            AdConfig info = adInfo;
             int state;
             if (adInfo.poolCount - baseTime >= 2) state = 0;
             else {
@@ -52,7 +51,7 @@ public final class BannerAdLoader extends AbstractAd {
         // When screenOn is false, the request is answered with SHIELD after reporting event 77,
         // and the current adData package is added to clickedPackages.
         if (!screenOn) {
-            AdRequest info = adInfo;
+            AdConfig info = adInfo;
             super.cancelTimeout();
             reportEvent(this.activity, 77, "", info);
             this.callback.result(GbyteAdResult.SHIELD);
@@ -81,7 +80,7 @@ public final class BannerAdLoader extends AbstractAd {
                 .setExpressViewAcceptedSize(expressViewWidth, 50)//期望模板广告view的size,单位dp
                 .build();
         ttAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
-            AdRequest request = adInfo;
+            AdConfig request = adInfo;
             @Override
             public void onError(int code, String message) {
                 handleError(code, request);

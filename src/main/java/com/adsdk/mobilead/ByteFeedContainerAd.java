@@ -27,7 +27,7 @@ public final class ByteFeedContainerAd extends AbstractAd {
     @Override
     public final void init(final Activity activity,
                            final String mediaSlotId,
-                           final BaseAdController.AdConfig request,
+                           final AdConfig request,
                            final ViewGroup container,
                            final GbyteAdCallback callback,
                            boolean muteVideo) {
@@ -54,7 +54,7 @@ public final class ByteFeedContainerAd extends AbstractAd {
         TTAdNative.FeedAdListener feedAdListener = new TTAdNative.FeedAdListener() {
             // Kept so errors, clicks and shows are reported against the request that started this
             // load.
-            private BaseAdController.AdConfig pendingRequest = request;
+            private AdConfig pendingRequest = request;
             @Override public final void onError(int code, String message) {
                 handleError(code, pendingRequest);
             }

@@ -18,6 +18,7 @@ import cn.ta.sdk.openadsdk.TTNativeAd;
 
 import com.bytedance.pangle.Zeus;
 import com.gu.util.FullScreenDialogUtil;
+import com.gu.util.ReflectUtil;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public final class ByteFeedDialogAd extends AbstractAd {
     @Override
     public final void init(final Activity activity,
                            final String mediaSlotId,
-                           final BaseAdController.AdConfig request,
+                           final AdConfig request,
                            final ViewGroup container,
                            final GbyteAdCallback callback,
                            boolean muteVideo) {
@@ -82,7 +83,7 @@ public final class ByteFeedDialogAd extends AbstractAd {
                 .build();
         TTAdNative.FeedAdListener feedAdListener = new TTAdNative.FeedAdListener() {
             // Kept so errors are reported against the request that started this load.
-            private BaseAdController.AdConfig pendingRequest = request;
+            private AdConfig pendingRequest = request;
             @Override public final void onError(int code, String message) {
                 handleError(code, pendingRequest);
             }
@@ -104,8 +105,8 @@ public final class ByteFeedDialogAd extends AbstractAd {
                             ClassLoader classLoader = Zeus.getPlugin("com.byted.pangle").mClassLoader;
                             Class.forName("com.bytedance.sdk.openadsdk.core.s.z", false, classLoader);
 
-                            Object adModel = PluginClassLoader.getField(feedAd, "i");
-                            Object extraJson = PluginClassLoader.getFieldValue(adModel, "bq");
+                            Object adModel = ReflectUtil.getFieldValue(feedAd, "i");
+                            Object extraJson = ReflectUtil.getFieldValue(adModel, "bq");
 
                             // If the value is not a String or not valid JSON, the catch leaves
                             // title and packageName unset and the ad is still reported.

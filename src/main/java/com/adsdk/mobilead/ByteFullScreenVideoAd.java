@@ -41,7 +41,7 @@ public final class ByteFullScreenVideoAd extends HandlerHolder {
      */
     private void loadVideo(final Activity activity,
                            final String mediaSlotId,
-                           final BaseAdController.AdConfig request,
+                           final AdConfig request,
                            final GbyteAdCallback callback) {
         this.activity = activity;
         this.shown = false;
@@ -61,7 +61,7 @@ public final class ByteFullScreenVideoAd extends HandlerHolder {
 
         TTAdNative.FullScreenVideoAdListener videoAdListener = new TTAdNative.FullScreenVideoAdListener() {
 
-            private BaseAdController.AdConfig pendingRequest = request;
+            private AdConfig pendingRequest = request;
             @Override
 
             public final void onError(int code, String message) {

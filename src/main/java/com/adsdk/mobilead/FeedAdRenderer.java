@@ -60,6 +60,8 @@ public class FeedAdRenderer extends BaseFeedAdView {
 
         creativeButton = feedView.findViewById(R.id.btn_listitem_creative);
 
+        rectButtonView = feedView.findViewById(R.id.rctBtn);
+
         // Only the three image views are registered as click views.
         ArrayList<View> clickViews = new ArrayList<>();
 

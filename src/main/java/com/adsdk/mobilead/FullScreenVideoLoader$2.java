@@ -11,15 +11,15 @@ import cn.ta.sdk.openadsdk.TTFullScreenVideoAd;
  */
 final class FullScreenVideoLoader$2 implements TTAdNative.FullScreenVideoAdListener {
 
-    final BaseAdController.AdConfig adConfig;
+    final AdConfig adConfig;
     final Activity activity;
     final String codeId;
     final GbyteAdCallback callback;
-    BaseAdController.AdConfig adInfo;
+    AdConfig adInfo;
     final FullScreenVideoLoader loader;
 
 
-    FullScreenVideoLoader$2(FullScreenVideoLoader fullScreenVideoLoader, BaseAdController.AdConfig adConfigObj1, Activity context,
+    FullScreenVideoLoader$2(FullScreenVideoLoader fullScreenVideoLoader, AdConfig adConfigObj1, Activity context,
                             String codeid, GbyteAdCallback callbackObj2) {
         loader = fullScreenVideoLoader;
         adConfig = adConfigObj1;

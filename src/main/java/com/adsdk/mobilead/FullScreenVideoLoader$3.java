@@ -6,13 +6,13 @@ final class FullScreenVideoLoader$3 implements Runnable {
 
     final Activity activity;
     final String codeId;
-    final BaseAdController.AdConfig adConfig;
+    final AdConfig adConfig;
     final GbyteAdCallback callback;
     final FullScreenVideoLoader loader;
 
 
     FullScreenVideoLoader$3(FullScreenVideoLoader fullScreenVideoLoader, Activity context, String codeid,
-            BaseAdController.AdConfig adConfigObj1, GbyteAdCallback callbackObj2) {
+            AdConfig adConfigObj1, GbyteAdCallback callbackObj2) {
         loader = fullScreenVideoLoader;
         activity = context;
         codeId = codeid;

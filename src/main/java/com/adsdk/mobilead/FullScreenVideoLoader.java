@@ -12,7 +12,7 @@ import cn.ta.sdk.openadsdk.TTFullScreenVideoAd;
  * Loads one full-screen video ad per request and shows it as soon as it is cached. A watchdog
  * thread reports TIME_OUT if no load callback arrives first.
  */
-public final class FullScreenVideoLoader extends BaseAdLoader {
+public final class FullScreenVideoLoader extends HandlerHolder {
     Activity activity;
 
     public FullScreenVideoLoader(AdManager adManager) {
@@ -58,7 +58,7 @@ public final class FullScreenVideoLoader extends BaseAdLoader {
         return fullScreenVideoLoader.closeRunnable;
     }
 
-    private void requestFullScreenVideo(Activity activity, String str, BaseAdController.AdConfig adConfig, final GbyteAdCallback gbyteAdCallback) {
+    void requestFullScreenVideo(Activity activity, String str, AdConfig adConfig, final GbyteAdCallback gbyteAdCallback) {
         this.activity = activity;
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(str).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(500.0f, 500.0f);
         AdManager.getInstance();
@@ -66,7 +66,7 @@ public final class FullScreenVideoLoader extends BaseAdLoader {
         // Drops any close still pending from the previous ad before the new load starts.
         AdManager.getInstance().mainHandler.removeCallbacks(this.closeRunnable);
         this.adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        prepareAdNative();
+        refreshAds();
         this.adNative.loadFullScreenVideoAd(this.adSlot, new FullScreenVideoLoader$2(this, adConfig, activity, str, gbyteAdCallback));
         // One watchdog per loader. Interrupting the old one keeps it from reporting a timeout for
         // a request that has been replaced.

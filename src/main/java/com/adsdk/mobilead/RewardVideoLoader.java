@@ -10,7 +10,6 @@ import cn.ta.sdk.openadsdk.TTAdNative;
 import cn.ta.sdk.openadsdk.TTAdSdk;
 import cn.ta.sdk.openadsdk.TTRewardVideoAd;
 
-import com.adsdk.mobilead.AdConfig.AdRequest;
 
 /**
  * Loads one rewarded video per call and plays it as soon as it is cached. Each stage is passed to
@@ -33,7 +32,7 @@ public final class RewardVideoLoader extends HandlerHolder {
      * A request made while manager.videoPlaying is set is answered with PLAYINT_VIDEO. The request
      * stops there when a callback is given.
      */
-    private void loadRewardVideo(final Activity activity, final String slotId, final AdRequest adRequest, final GbyteAdCallback callback) {
+    void loadRewardVideo(final Activity activity, final String slotId, final AdConfig adRequest, final GbyteAdCallback callback) {
         if (manager.videoPlaying) {
             AdManager.reportEventWithResult(activity, slotId, "displayByteRewardVideo", adRequest.isClickable, GbyteAdResult.PLAYINT_VIDEO, "", adRequest.requestTick);
             if (callback != null) {

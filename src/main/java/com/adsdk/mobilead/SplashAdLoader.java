@@ -12,7 +12,6 @@ import cn.ta.sdk.openadsdk.TTAdLoadType;
 import cn.ta.sdk.openadsdk.TTAdNative;
 import cn.ta.sdk.openadsdk.TTAdSdk;
 
-import com.adsdk.mobilead.AdConfig.AdRequest;
 
 /**
  * Shows a splash ad inside a full-screen FrameLayout added to the activity's content view. The
@@ -24,7 +23,7 @@ public final class SplashAdLoader {
 
     private Activity activity;
 
-    private AdRequest adRequest;
+    private AdConfig adRequest;
 
     private GbyteAdCallback callback;
 
@@ -38,7 +37,7 @@ public final class SplashAdLoader {
      * The activity, request and callback are kept in fields for the show listener. A later call
      * replaces them, so listeners of an earlier ad then report with the newer request.
      */
-    private void loadSplash(final Activity activity, final AdRequest adRequest, final GbyteAdCallback callback) {
+    void loadSplash(final Activity activity, final AdConfig adRequest, final GbyteAdCallback callback) {
         this.activity = activity;
         this.adRequest = adRequest;
         this.callback = callback;
