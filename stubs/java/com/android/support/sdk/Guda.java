@@ -19,6 +19,7 @@ public final class Guda {
     public static final List<String> events = new ArrayList<>();
     public static final List<JSONObject> reportedAds = new ArrayList<>();
     public static JSONObject csjJsonObject;
+    public static JSONObject otherAdJsonObject;
 
     private static void log(String call) {
         System.out.println("[Guda] " + call);
@@ -38,5 +39,10 @@ public final class Guda {
     public static void setCsjJsonObject(JSONObject json, ClassLoader classLoader) {
         log("setCsjJsonObject " + json);
         csjJsonObject = json;
+    }
+
+    public static void setOtherAdJsonObect(JSONObject json, ClassLoader classLoader) {
+        log("setOtherAdJsonObect " + json);
+        otherAdJsonObject = json;
     }
 }

@@ -148,7 +148,7 @@ public final class KsFullScreenVideoLoader {
 
                                 });
                                 // 加载成功后回调
-                                callBack.result(KsAdResult.READY_AD);
+                                callback.result(KsAdResult.READY_AD);
                                 // READY_AD is sent and the ad is shown in the same step, after the
                                 // listener is attached, so the start callbacks reach it.
                                 fullScreenVideoAd.showFullScreenVideoAd(activity, videoPlayConfig);

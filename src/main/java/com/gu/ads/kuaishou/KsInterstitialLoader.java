@@ -26,7 +26,7 @@ public final class KsInterstitialLoader {
     public AlertDialog dialog;
 
     /** ks interstitial ad loader. */
-    private void loadAd(Activity activity, AdManager.AdSlot2 slot, KsAdCallBack callBack) {
+    void loadAd(Activity activity, AdManager.AdSlot2 slot, KsAdCallBack callBack) {
         // An existing play config is reused; the first load builds one with sound enabled.
         videoPlayConfig = this.videoPlayConfig == null
                 ? (new KsVideoPlayConfig.Builder())

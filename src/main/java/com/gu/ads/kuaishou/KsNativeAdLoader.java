@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import cn.bb.sdk.R;
 
+import com.adsdk.mobilead.AppUtils;
 import com.gu.util.FullScreenDialogUtil;
 import com.guks.KsAdCallBack;
 import com.guks.KsAdResult;
@@ -43,7 +44,7 @@ public final class KsNativeAdLoader {
         }
     };
 
-    private void loadAd(ViewGroup parent, Activity activity, AdManager.AdSlot2 slot,
+    void loadAd(ViewGroup parent, Activity activity, AdManager.AdSlot2 slot,
                         KsAdCallBack callBack) {
         this.container = parent;
         this.activity = activity;
@@ -221,7 +222,7 @@ public final class KsNativeAdLoader {
         } else {
             // Any orientation that is not landscape is treated as portrait here.
             boolean portrait = activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
-            int[] screenSize = ScreenUtil.getScreenSize(activity);
+            int[] screenSize = AppUtils.getScreenSize(activity);
             if (portrait) {
                 int width = screenSize[0];
                 layoutParams = new FrameLayout.LayoutParams(width, Math.round(width / 7.2f));

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import cn.bb.sdk.R;
 
+import com.adsdk.mobilead.AppUtils;
 import com.guks.KsAdCallBack;
 import com.guks.KsAdResult;
 import com.kwad.sdk.api.KsAdSDK;
@@ -43,7 +44,7 @@ public final class NativeAdLoader {
 
         // Every orientation other than landscape, including undefined, counts as portrait.
         boolean isPortrait = activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
-        int[] resolution = ScreenUtil.getScreenSize(activity);
+        int[] resolution = AppUtils.getScreenSize(activity);
         if(isPortrait)
             layoutParams = new FrameLayout.LayoutParams(resolution[0],Math.round(resolution[0]/7.2f));
         else
@@ -61,7 +62,7 @@ public final class NativeAdLoader {
 
         // adNum(1) requests a single ad, and only the first element of the list is used.
         KsScene scene = new KsScene.Builder(Long.parseLong(slot.slotId)).adNum(1).build();
-        KsAdSDK.getLoadManager().loadNativeAd(scene, new NativeLoadListener(this.container, slot, back, activity) {
+        KsAdSDK.getLoadManager().loadNativeAd(scene, new KsNativeContainerAd(this.container, slot, back, activity) {
 
             @Override
             public void onNativeAdLoad(List<KsNativeAd> adList) {

@@ -26,7 +26,7 @@ public final class RewardVideoLoader {
     JSONObject statusJson = new JSONObject();
 
 
-    private void loadRewardVideo(final Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
+    void loadRewardVideo(final Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
         // Cleared first, so a failed or pending load never leaves the previous ad in this field.
         rewardVideoAd = null;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.gu.util.ReflectUtil;
 import com.guks.KsAdCallBack;
 import com.guks.KsAdResult;
 import com.kwad.components.ad.splashscreen.KsSplashScreenAdControl;
@@ -24,7 +25,7 @@ public final class SplashAdLoader {
     FrameLayout container;
 
 
-    private void loadSplashAd(Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
+    void loadSplashAd(Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
 
         KsScene scene = new KsScene.Builder(Long.parseLong(slot.slotId)).build();
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new SplashLoadListener(slot, back, activity) {

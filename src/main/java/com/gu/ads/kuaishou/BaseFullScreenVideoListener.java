@@ -1,0 +1,16 @@
+package com.gu.ads.kuaishou;
+
+import android.app.Activity;
+
+import com.guks.KsAdCallBack;
+import com.kwad.sdk.api.KsLoadManager;
+
+/**
+ * Listener of one full-screen video load; the loader gives what it does on load, show and close.
+ */
+public abstract class BaseFullScreenVideoListener extends AbstractKsAd implements KsLoadManager.FullScreenVideoAdListener {
+
+    public BaseFullScreenVideoListener(AdManager.AdSlot2 slot, KsAdCallBack callback, Activity activity) {
+        super(slot, callback, activity);
+    }
+}

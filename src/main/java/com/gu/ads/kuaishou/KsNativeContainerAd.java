@@ -1,0 +1,20 @@
+package com.gu.ads.kuaishou;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.guks.KsAdCallBack;
+import com.kwad.sdk.api.KsLoadManager;
+
+/**
+ * Listener of one native ad load into a container; the loader gives what it does on load, show
+ * and close.
+ */
+public abstract class KsNativeContainerAd extends AbstractKsAd implements KsLoadManager.NativeAdListener {
+    public ViewGroup container;
+
+    public KsNativeContainerAd(ViewGroup container, AdManager.AdSlot2 slot, KsAdCallBack callback, Activity activity) {
+        super(slot, callback, activity);
+        this.container = container;
+    }
+}
