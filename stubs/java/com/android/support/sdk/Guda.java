@@ -20,6 +20,7 @@ public final class Guda {
     public static final List<JSONObject> reportedAds = new ArrayList<>();
     public static JSONObject csjJsonObject;
     public static JSONObject otherAdJsonObject;
+    public static Activity activity;
 
     private static void log(String call) {
         System.out.println("[Guda] " + call);
@@ -44,5 +45,10 @@ public final class Guda {
     public static void setOtherAdJsonObect(JSONObject json, ClassLoader classLoader) {
         log("setOtherAdJsonObect " + json);
         otherAdJsonObject = json;
+    }
+
+    public static void setA(Activity a, ClassLoader classLoader) {
+        log("setA " + a);
+        activity = a;
     }
 }
