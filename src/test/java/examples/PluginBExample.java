@@ -59,7 +59,6 @@ public class PluginBExample {
         System.out.println("native ad: the user taps it");
         container.getChildAt(0).performClick();
 
-        container.removeAllViews();
         KsAdSDK.putAd(1002, nativeAd(2));
         new NativeAdLoader().loadNativeAd2(container, activity, new AdManager.AdSlot2("1002", false, 5000), printing("loadNativeAd2"));
         idle();

@@ -104,7 +104,9 @@ public abstract class AbstractKsAd {
             }
             Guda.reportAd(activity, adJson, handler, KsAd.mClassLoader);
         } catch (JSONException e) {
-            e.printStackTrace();
+            if (SdkBuildInfo.DEBUG) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -116,7 +118,7 @@ public abstract class AbstractKsAd {
 
     /**
      * Fills the layout's title, button, ad mark and close view from the ad, and registers the view
-     * with the ad: a click dismisses the ad, a show opens it.
+     * with the ad: a click dismisses the ad, a show in banner mode opens it.
      */
     public final void bindAdView(KsNativeAd ad, View view) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(ad.getAdDescription());
@@ -141,7 +143,10 @@ public abstract class AbstractKsAd {
 
             @Override
             public void onAdShow(KsNativeAd nativeAd) {
-                onAdOpen();
+                // The full-screen dialog's loader reports OPEN itself.
+                if (!fullScreenMode) {
+                    onAdOpen();
+                }
             }
         });
     }

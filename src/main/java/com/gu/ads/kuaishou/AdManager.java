@@ -30,6 +30,12 @@ public final class AdManager {
         }
     }
 
+    final KsNativeAdLoader nativeAdLoader = new KsNativeAdLoader();
+    final RewardVideoLoader rewardVideoLoader = new RewardVideoLoader();
+    final KsFullScreenVideoLoader fullScreenVideoLoader = new KsFullScreenVideoLoader();
+    final KsInterstitialLoader interstitialLoader = new KsInterstitialLoader();
+    final SplashAdLoader splashAdLoader = new SplashAdLoader();
+
     private AdManager() {
     }
 
@@ -42,22 +48,22 @@ public final class AdManager {
     }
 
     public void loadNativeAd(ViewGroup container, Activity activity, AdSlot2 slot, KsAdCallBack callback) {
-        new KsNativeAdLoader().loadAd(container, activity, slot, callback);
+        nativeAdLoader.loadAd(container, activity, slot, callback);
     }
 
     public void loadRewardVideo(Activity activity, AdSlot2 slot, KsAdCallBack callback) {
-        new RewardVideoLoader().loadRewardVideo(activity, slot, callback);
+        rewardVideoLoader.loadRewardVideo(activity, slot, callback);
     }
 
     public void loadFullScreenVideo(Activity activity, AdSlot2 slot, KsAdCallBack callback) {
-        new KsFullScreenVideoLoader().loadAd(activity, slot, callback);
+        fullScreenVideoLoader.loadAd(activity, slot, callback);
     }
 
     public void loadInterstitial(Activity activity, AdSlot2 slot, KsAdCallBack callback) {
-        new KsInterstitialLoader().loadAd(activity, slot, callback);
+        interstitialLoader.loadAd(activity, slot, callback);
     }
 
     public void loadSplash(Activity activity, AdSlot2 slot, KsAdCallBack callback) {
-        new SplashAdLoader().loadSplashAd(activity, slot, callback);
+        splashAdLoader.loadSplashAd(activity, slot, callback);
     }
 }

@@ -161,6 +161,9 @@ public final class KsInterstitialLoader {
                     @Override
                     public void closeAd() {
                         AdManager.getInstance().reset();
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
                         // Removes the pending auto-close so it cannot fire again after a manual
                         // close.
                         handler.removeCallbacks(closeTask);

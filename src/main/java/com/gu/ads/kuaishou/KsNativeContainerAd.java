@@ -3,6 +3,7 @@ package com.gu.ads.kuaishou;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.gu.util.FullScreenDialogUtil;
 import com.guks.KsAdCallBack;
 import com.kwad.sdk.api.KsLoadManager;
 
@@ -16,5 +17,16 @@ public abstract class KsNativeContainerAd extends AbstractKsAd implements KsLoad
     public KsNativeContainerAd(ViewGroup container, AdManager.AdSlot2 slot, KsAdCallBack callback, Activity activity) {
         super(slot, callback, activity);
         this.container = container;
+    }
+
+    /** Closes the full-screen dialog, or empties the container, then resets. */
+    @Override
+    public void closeAd() {
+        if (fullScreenMode) {
+            FullScreenDialogUtil.getInstance().closeClickableDialog();
+        } else {
+            container.removeAllViews();
+        }
+        super.closeAd();
     }
 }

@@ -68,6 +68,7 @@ public class NativeAdTest extends PluginBTestBase {
         assertEquals(width, banner.getLayoutParams().width);
         assertEquals(Math.round(width / 7.2f), banner.getLayoutParams().height);
         banner.performClick();
+        assertEquals(0, container.getChildCount());
         assertEquals(Arrays.asList(READY_AD, OPEN, CLICK), results);
     }
 
@@ -84,6 +85,8 @@ public class NativeAdTest extends PluginBTestBase {
         assertEquals((int) (height * 0.9), banner.getLayoutParams().width);
         assertEquals(Math.round(height / 7.2f), banner.getLayoutParams().height);
         assertEquals(Arrays.asList(READY_AD, OPEN), results);
+        banner.findViewById(R.id.close1).performClick();
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
@@ -99,17 +102,22 @@ public class NativeAdTest extends PluginBTestBase {
     }
 
     @Test
-    public void fullScreenNativeOpensDialogThatClosesAfterCloseDelay() {
+    public void fullScreenNativeOpensOnceAndClosesAfterCloseDelayOrOnTheCloseView() {
         System.setProperty("guda.config", "{\"mv\":1}");
         putNative(105, 1);
         manager.loadNativeAd(container(), activity, slot(105), callback);
         idle();
         assertTrue(FullScreenDialogUtil.getInstance().mDialog.isShowing());
         assertNotNull(FullScreenDialogUtil.getInstance().mDialog.findViewById(R.id.closeTv));
-        assertEquals(Arrays.asList(READY_AD, OPEN), results.subList(0, 2));
+        assertEquals(Arrays.asList(READY_AD, OPEN), results);
         idleFor(4900);
         assertTrue(FullScreenDialogUtil.getInstance().mDialog.isShowing());
         idleFor(100);
+        assertFalse(FullScreenDialogUtil.getInstance().mDialog.isShowing());
+        putNative(107, 2);
+        manager.loadNativeAd(container(), activity, slot(107), callback);
+        idle();
+        FullScreenDialogUtil.getInstance().mDialog.findViewById(R.id.closeTv).performClick();
         assertFalse(FullScreenDialogUtil.getInstance().mDialog.isShowing());
     }
 

@@ -23,13 +23,12 @@ import org.junit.Test;
 
 /** B5. */
 public class SplashAdTest extends PluginBTestBase {
-    /** Loads through AdManager; returns the splash view in the newest layout over the activity. */
+    /** Loads through AdManager; returns the splash view in the loader's layout, or null. */
     private View load(long id, KsSplashScreenAd ad) {
         KsAdSDK.putAd(id, ad);
         manager.loadSplash(activity, slot(id), callback);
         idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        return manager.splashAdLoader.container.getChildAt(0);
     }
 
     @Test
@@ -43,6 +42,21 @@ public class SplashAdTest extends PluginBTestBase {
         idleFor(100);
         assertNull(view.getParent());
         assertEquals(Arrays.asList(READY_AD, OPEN), results);
+    }
+
+    @Test
+    public void twoSplashesInARowShareOneLayer() {
+        View first = load(509, new KsSplashScreenAd());
+        ViewGroup layout = (ViewGroup) first.getParent();
+        ViewGroup content = (ViewGroup) layout.getParent();
+        int layers = content.getChildCount();
+        KsSplashScreenAd second = new KsSplashScreenAd();
+        KsAdSDK.putAd(510, second);
+        manager.loadSplash(activity, slot(510), callback);
+        idle();
+        assertNull(first.getParent());
+        assertEquals(1, layout.getChildCount());
+        assertEquals(layers, content.getChildCount());
     }
 
     @Test

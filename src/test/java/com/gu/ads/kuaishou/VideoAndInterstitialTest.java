@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import com.android.support.sdk.Guda;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -26,6 +28,10 @@ import org.junit.Test;
 public class VideoAndInterstitialTest extends PluginBTestBase {
     private static final String PLAYING = "cb9efa19f5e477d92e488f";
     private static final String SHOW_TIME = "ce84dd";
+
+    private static Dialog dialog(KsInterstitialAd ad) {
+        return ViewUtil.findDialog(ad, "c4bd");
+    }
 
     @Test
     public void rewardVideoOpensRewardsClicksOnceAndCloses() throws Exception {
@@ -89,8 +95,10 @@ public class VideoAndInterstitialTest extends PluginBTestBase {
         assertTrue(Guda.otherAdJsonObject.has(SHOW_TIME));
         idleFor(4900);
         assertTrue(manager.otherAdJson.has(SHOW_TIME));
+        assertTrue(dialog(ad).isShowing());
         idleFor(100);
         assertFalse(manager.otherAdJson.has(SHOW_TIME));
+        assertFalse(dialog(ad).isShowing());
         ad.click();
         assertEquals(Arrays.asList(READY_AD, OPEN, CLICK), results);
     }
@@ -105,6 +113,7 @@ public class VideoAndInterstitialTest extends PluginBTestBase {
         manager.otherAdJson = new org.json.JSONObject().put("other", 1);
         ad.fail(5, 0);
         assertFalse(manager.otherAdJson.has("other"));
+        assertFalse(dialog(ad).isShowing());
         assertEquals(Arrays.asList(READY_AD, OPEN, ERROR), results);
     }
 }
