@@ -100,6 +100,9 @@ public final class NativeAdLoader {
 
             @Override
             public void showAd() {
+                // This loader has no full-screen layout: the banner is shown, and opened and
+                // closed as one, whatever the host's mv.
+                fullScreenMode = false;
                 View adContainer = null;
                 // Type 1 gets the video layout, and types 2 and 3 get the single-image layout. Any
                 // other type calls fail and leaves adContainer null, so nothing is added.

@@ -122,6 +122,18 @@ public class NativeAdTest extends PluginBTestBase {
     }
 
     @Test
+    public void loadNativeAd2InFullScreenModeOpensItsBannerAndClosesItOnTheCloseView() {
+        System.setProperty("guda.config", "{\"mv\":1}");
+        putNative(108, 2);
+        FrameLayout container = container();
+        new NativeAdLoader().loadNativeAd2(container, activity, slot(108), callback);
+        idle();
+        assertEquals(Arrays.asList(READY_AD, OPEN), results);
+        container.getChildAt(0).findViewById(R.id.close1).performClick();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void configWithIsadZeroShowsNothing() {
         System.setProperty("guda.config", "{\"isad\":0}");
         putNative(106, 2);
