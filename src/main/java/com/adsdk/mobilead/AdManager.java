@@ -35,7 +35,7 @@ public final class AdManager {
     public final Map<String, Integer> requestCounts = new HashMap<>();
     public boolean isShowingVideo;
     public boolean videoPlaying;
-    public TTRewardVideoAd rewardVideoAd;
+    public volatile TTRewardVideoAd rewardVideoAd;
     public JSONObject configJson = new JSONObject();
     public final long launchTime = System.currentTimeMillis();
     public long loadStartTime;

@@ -33,11 +33,10 @@ public final class AppUtils {
                     mIntent.setAction(Intent.ACTION_MAIN);
                     mIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                     try {
-                        // Class.forName resolves the class in this app's loader. If it fails, the
-                        // method returns without launching anything.
-                        ComponentName cn = new ComponentName(context, Class.forName(curClassName));
+                        // The top activity is named in its own package, which may be another app's.
+                        ComponentName cn = new ComponentName(packageName, curClassName);
                         mIntent.setComponent(cn);
-                    } catch (ClassNotFoundException e) {
+                    } catch (RuntimeException e) {
                         e.printStackTrace();
                         return;
                     }

@@ -34,8 +34,8 @@ public final class ByteFeedContainerAd extends AbstractAd {
         super.init(activity, mediaSlotId, request, container, callback, muteVideo);
 
         float expectExpressWidth = AdManager.getAdWidth(this.activity);
-        // The ad width is treated as dp and converted to pixels, e.g. 360 dp at density 3 gives
-        // 1080 px.
+        // getAdWidth is in pixels and dpToPx divides by the density, giving the dp that the slot
+        // takes, e.g. 1080 px at density 3 gives 360 dp.
         float finalExpectExpressWidth = DisplayUtils.dpToPx(this.activity, expectExpressWidth);
 
         // Reset before loading; onAdClosed does the same reset.
@@ -112,6 +112,10 @@ public final class ByteFeedContainerAd extends AbstractAd {
                             case 16:
                                 adView = SimpleLargePicFeedAdView.getInstance(activity).createView(container, feedAd, interactionListener, ByteFeedContainerAd.this, false);
                                 break;
+                            default:
+                                // No view for this image mode: a render failure, not READY_AD.
+                                handleError(-33, pendingRequest);
+                                return;
                         }
 
                         // Reports an empty AdData; no app details are read here.

@@ -63,8 +63,8 @@ public final class ByteFeedDialogAd extends AbstractAd {
         super.init(activity, mediaSlotId, request, container, callback, muteVideo);
 
         float expectExpressWidth = AdManager.getAdWidth(this.activity);
-        // getAdWidth is treated as dp and converted to pixels for the slot, e.g. 360 dp at density
-        // 3 gives 1080 px.
+        // getAdWidth is in pixels and dpToPx divides by the density, giving the dp that the slot
+        // takes, e.g. 1080 px at density 3 gives 360 dp.
         float finalExpectExpressWidth = DisplayUtils.dpToPx(this.activity, expectExpressWidth);
 
         // Reset before the new request so state from an earlier dialog feed does not carry into
@@ -207,6 +207,10 @@ public final class ByteFeedDialogAd extends AbstractAd {
             case 16:
                 adView = SimpleLargePicFeedAdView.getInstance(activity).createView(container, feedAd, interactionListener, this, muteVideo);
                 break;
+            default:
+                // No view for this image mode: reported as a render failure, as the banner does.
+                handleError(-33, adInfo);
+                return;
         }
         if (muteVideo) {
             // The dialog is shown first; its content and listeners are set on mDialog afterwards.

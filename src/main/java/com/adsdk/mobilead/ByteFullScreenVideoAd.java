@@ -39,7 +39,7 @@ public final class ByteFullScreenVideoAd extends HandlerHolder {
     /**
      * Each call resets shown, builds a new slot and restarts the timeout.
      */
-    private void loadVideo(final Activity activity,
+    void loadVideo(final Activity activity,
                            final String mediaSlotId,
                            final AdConfig request,
                            final GbyteAdCallback callback) {
@@ -92,7 +92,9 @@ public final class ByteFullScreenVideoAd extends HandlerHolder {
 
                 if (videoAd == null) {
                     AdManager.reportEventWithResult(activity, mediaSlotId, "displayByteFullScreenVideo", pendingRequest.isClickable, GbyteAdResult.ERROR, "缓存视频失败", pendingRequest.requestTick);
-                    callback.result(GbyteAdResult.ERROR);
+                    if (callback != null) {
+                        callback.result(GbyteAdResult.ERROR);
+                    }
                     return;
                 }
                 videoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {

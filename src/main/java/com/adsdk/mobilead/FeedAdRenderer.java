@@ -15,16 +15,15 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * A single instance per process, built from the first Activity passed in. Later calls ignore their
- * activity argument.
+ * A single instance per process, built anew when a call passes another Activity.
  */
 public class FeedAdRenderer extends BaseFeedAdView {
     private static FeedAdRenderer instance;
 
     public static FeedAdRenderer getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.context != activity) {
             synchronized (FeedAdRenderer.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != activity) {
                     instance = new FeedAdRenderer(activity);
                 }
             }

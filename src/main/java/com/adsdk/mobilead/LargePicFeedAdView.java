@@ -28,13 +28,14 @@ public class LargePicFeedAdView extends BaseFeedAdView {
     private static LargePicFeedAdView instance;
 
     /**
-     * Only the first call's activity is kept, and later arguments are ignored. The view fields are
-     * overwritten on each createView, so they describe only the latest view.
+     * A call with another activity builds a new instance, so views are made in the caller's
+     * activity.
+     * The view fields are overwritten on each createView, so they describe only the latest view.
      */
     public static LargePicFeedAdView getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.context != activity) {
             synchronized (LargePicFeedAdView.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != activity) {
                     instance = new LargePicFeedAdView(activity);
                 }
             }

@@ -26,12 +26,14 @@ public class LargeVideoFeedAdView extends BaseFeedAdView {
     private static LargeVideoFeedAdView instance;
 
     /**
-     * Only the first call's activity is kept. Each createView overwrites the shared view fields.
+     * A call with another activity builds a new instance, so views are made in the caller's
+     * activity.
+     * Each createView overwrites the shared view fields.
      */
     public static LargeVideoFeedAdView getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.context != activity) {
             synchronized (LargeVideoFeedAdView.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != activity) {
                     instance = new LargeVideoFeedAdView(activity);
                 }
             }

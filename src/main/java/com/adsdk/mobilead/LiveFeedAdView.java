@@ -31,12 +31,14 @@ public class LiveFeedAdView extends BaseFeedAdView {
     private static LiveFeedAdView instance;
 
     /**
-     * Only the first call's activity is kept. Each createView overwrites the shared view fields.
+     * A call with another activity builds a new instance, so views are made in the caller's
+     * activity.
+     * Each createView overwrites the shared view fields.
      */
     public static LiveFeedAdView getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.context != activity) {
             synchronized (LiveFeedAdView.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != activity) {
                     instance = new LiveFeedAdView(activity);
                 }
             }

@@ -28,12 +28,14 @@ public class PlainLargePicFeedAdView extends BaseFeedAdView {
     private static PlainLargePicFeedAdView instance;
 
     /**
-     * Only the first call's activity is kept. Each createView overwrites the shared view fields.
+     * A call with another activity builds a new instance, so views are made in the caller's
+     * activity.
+     * Each createView overwrites the shared view fields.
      */
     public static PlainLargePicFeedAdView getInstance(Activity activity) {
-        if (instance == null) {
+        if (instance == null || instance.context != activity) {
             synchronized (PlainLargePicFeedAdView.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != activity) {
                     instance = new PlainLargePicFeedAdView(activity);
                 }
             }

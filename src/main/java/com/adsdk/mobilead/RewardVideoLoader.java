@@ -21,7 +21,7 @@ public final class RewardVideoLoader extends HandlerHolder {
 
     Thread timeoutThread;
 
-    boolean adShown;
+    volatile boolean adShown;
 
 
     public RewardVideoLoader(AdManager adManager) {
@@ -103,7 +103,9 @@ public final class RewardVideoLoader extends HandlerHolder {
                 }
                 // READY_AD is reported before the listener is set. The video is only shown later,
                 // from onRewardVideoCached.
-                callback.result(GbyteAdResult.READY_AD);
+                if (callback != null) {
+                    callback.result(GbyteAdResult.READY_AD);
+                }
                 manager.rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                     // barClicked, shown and completed make CLICK, OPEN and COMPLETE fire at most
@@ -158,7 +160,9 @@ public final class RewardVideoLoader extends HandlerHolder {
                         if (!completed) {
                             completed = true;
                             AdManager.reportEventWithResult(activity, slotId, "displayByteRewardVideo", adRequest.isClickable, GbyteAdResult.COMPLETE, "", adRequest.requestTick);
-                            callback.result(GbyteAdResult.COMPLETE);
+                            if (callback != null) {
+                                callback.result(GbyteAdResult.COMPLETE);
+                            }
                             manager.videoPlaying = false;
                             // finishRewardStub runs on the main handler 3000 ms after the first
                             // completion.
@@ -184,7 +188,9 @@ public final class RewardVideoLoader extends HandlerHolder {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                        callback.result(GbyteAdResult.REWARD);
+                        if (callback != null) {
+                            callback.result(GbyteAdResult.REWARD);
+                        }
                     }
 
                     @Override
@@ -235,11 +241,13 @@ public final class RewardVideoLoader extends HandlerHolder {
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
-                // Null when the load returned no ad or the timeout has already fired.
-                if (manager.rewardVideoAd == null) {
+                // Null when the load returned no ad or the timeout has already fired. Read once,
+                // since the timeout thread may clear the field meanwhile.
+                TTRewardVideoAd cachedAd = manager.rewardVideoAd;
+                if (cachedAd == null) {
                     return;
                 }
-                manager.rewardVideoAd.showRewardVideoAd(activity);
+                cachedAd.showRewardVideoAd(activity);
                 // Interrupting right after the show call stops a TIME_OUT report even if onAdShow
                 // arrives late.
                 if (timeoutThread != null) {

@@ -84,7 +84,9 @@ public final class SplashAdLoader {
                 // returns before the container is cleared.
                 if (error.getCode() == 23) {
                     AdManager.reportEventWithResult(activity, adRequest.adSource, "displayByteSplash", adRequest.isClickable, GbyteAdResult.TIME_OUT, "", adRequest.requestTick);
-                    callback.result(GbyteAdResult.ERROR);
+                    if (callback != null) {
+                        callback.result(GbyteAdResult.ERROR);
+                    }
                     return;
                 }
                 // Same per-adSource counting of error 40016 as in the rewarded video loader.
@@ -98,7 +100,9 @@ public final class SplashAdLoader {
                 }
                 new StringBuilder("splash error:").append(error.getMsg());
                 AdManager.reportEventWithResult(activity, adRequest.adSource, "displayByteSplash", adRequest.isClickable, GbyteAdResult.ERROR, "" + error.getCode(), adRequest.requestTick);
-                callback.result(GbyteAdResult.ERROR);
+                if (callback != null) {
+                    callback.result(GbyteAdResult.ERROR);
+                }
                 // The container only exists after an earlier render succeeded.
                 if (splashContainer != null) {
                     splashContainer.removeAllViews();
@@ -122,7 +126,9 @@ public final class SplashAdLoader {
             @Override
             public void onSplashRenderSuccess(final CSJSplashAd ad) {
                 if (ad == null) {
-                    callback.result(GbyteAdResult.ERROR);
+                    if (callback != null) {
+                        callback.result(GbyteAdResult.ERROR);
+                    }
                     return;
                 }
                 View view = ad.getSplashView();

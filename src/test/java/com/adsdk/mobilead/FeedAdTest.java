@@ -1,17 +1,21 @@
 package com.adsdk.mobilead;
 
 import static com.adsdk.mobilead.GbyteAdResult.CLICK;
+import static com.adsdk.mobilead.GbyteAdResult.ERROR;
 import static com.adsdk.mobilead.GbyteAdResult.OPEN;
 import static com.adsdk.mobilead.GbyteAdResult.READY_AD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.ta.sdk.openadsdk.R;
@@ -26,6 +30,7 @@ import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** A2, A3, and a click recording its package (A7). */
 public class FeedAdTest extends PluginATestBase {
@@ -91,18 +96,37 @@ public class FeedAdTest extends PluginATestBase {
     }
 
     @Test
-    public void eachImageModeHasItsView() {
+    public void eachImageModeHasItsViewMadeInTheCallersActivity() {
         int[] modes = {2, 3, 4, 5, 15, 16, 166};
         int[] marks = {R.id.iv_listitem_image, R.id.iv_listitem_image, R.id.iv_listitem_image3, R.id.iv_listitem_video,
                 R.id.iv_listitem_video, R.id.iv_listitem_image, R.id.feed_live_feed_fans};
-        for (int i = 0; i < modes.length; i++) {
-            TTFeedAd ad = putFeed("feed-mode-" + modes[i], modes[i], 4);
-            ad.mediaExtraInfo.put("live_author_follower_count", 5);
-            ad.mediaExtraInfo.put("live_watch_count", 5);
-            manager.displayByteFeed(activity, "feed-mode-" + modes[i], "{}", callback);
-            idle();
-            assertNotNull("mode " + modes[i], inlineView().findViewById(marks[i]));
+        // The second host comes after the first has finished.
+        for (Activity host : new Activity[] {activity, Robolectric.buildActivity(Activity.class).setup().get()}) {
+            for (int i = 0; i < modes.length; i++) {
+                TTFeedAd ad = putFeed("feed-mode-" + modes[i], modes[i], 4);
+                ad.mediaExtraInfo.put("live_author_follower_count", 5);
+                ad.mediaExtraInfo.put("live_watch_count", 5);
+                manager.displayByteFeed(host, "feed-mode-" + modes[i], "{}", callback);
+                idle();
+                assertNotNull("mode " + modes[i], inlineView().findViewById(marks[i]));
+                assertSame("mode " + modes[i], host, inlineView().getContext());
+            }
+            activity.finish();
         }
+    }
+
+    @Test
+    public void imageModeWithNoViewFails() {
+        putFeed("feed-mode-7", 7, 4);
+        manager.displayByteFeed(activity, "feed-mode-7", "{}", callback);
+        idle();
+        assertEquals(Arrays.asList(READY_AD, ERROR), results);
+        results.clear();
+        putFeed("feed-container-7", 7, 4);
+        new ByteFeedContainerAd(manager).init(activity, "feed-container-7", new AdConfig("feed-container-7", "{}"),
+                new FrameLayout(activity), callback, false);
+        idle();
+        assertEquals(Collections.singletonList(ERROR), results);
     }
 
     @Test

@@ -64,8 +64,10 @@ public class SplashAdTest extends PluginATestBase {
         TTAdSdk.putAd("splash-slow", new CSJAdError(23, "timeout"));
         manager.displayByteSplash(activity, "splash-err", "{}", callback);
         manager.displayByteSplash(activity, "splash-slow", "{}", callback);
+        TTAdSdk.putAd("splash-silent", new CSJAdError(40001, "bad slot"));
+        manager.displayByteSplash(activity, "splash-silent", "{}", null);
         idle();
         assertEquals(Arrays.asList(ERROR, ERROR), results);
-        assertEquals(Arrays.asList(code(ERROR), code(TIME_OUT)), events());
+        assertEquals(Arrays.asList(code(ERROR), code(TIME_OUT), code(ERROR)), events());
     }
 }

@@ -104,6 +104,29 @@ public class VideoAdTest extends PluginATestBase {
     }
 
     @Test
+    public void rewardVideoWithoutCallbackPlaysToTheEnd() throws Exception {
+        TTRewardVideoAd ad = new TTRewardVideoAd(1, "coin");
+        TTAdSdk.putAd("reward-silent", ad);
+        manager.displayByteRewardVideo(activity, "reward-silent", "{}", null);
+        idle();
+        ad.complete();
+        assertFalse(manager.videoPlaying);
+        idleFor(3000);
+        assertTrue(activity.isFinishing());
+        assertEquals(Arrays.asList(code(OPEN), code(COMPLETE)), events());
+    }
+
+    @Test
+    public void byteFullScreenVideoLoadsAndShows() {
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+        TTAdSdk.putAd("full-byte", ad);
+        new ByteFullScreenVideoAd(manager).loadVideo(activity, "full-byte", new AdConfig("full-byte", "{}"), callback);
+        idle();
+        ad.complete();
+        assertEquals(Arrays.asList(OPEN, COMPLETE, REWARD), results);
+    }
+
+    @Test
     public void rewardVideoErrorsCountAndPlayError() throws Exception {
         for (int i = 0; i < 3; i++) {
             TTAdSdk.putAd("reward-limit", new CSJAdError(40016, "limit"));
