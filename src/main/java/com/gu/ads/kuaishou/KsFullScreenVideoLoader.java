@@ -59,8 +59,7 @@ public final class KsFullScreenVideoLoader {
                     public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> list) {
                         if (list != null && list.size() > 0) {
                             fullScreenVideoAd = list.get(0);
-                            // A null or disabled ad gets neither a result nor a failure; only a
-                            // null or empty list calls fail.
+                            // A null or disabled ad fails, as a null or empty list does.
                             if (fullScreenVideoAd != null && fullScreenVideoAd.isAdEnable()) {
                                 KsVideoPlayConfig videoPlayConfig = null;
                                 // An orientation that is neither landscape nor portrait leaves
@@ -152,6 +151,8 @@ public final class KsFullScreenVideoLoader {
                                 // READY_AD is sent and the ad is shown in the same step, after the
                                 // listener is attached, so the start callbacks reach it.
                                 fullScreenVideoAd.showFullScreenVideoAd(activity, videoPlayConfig);
+                            } else {
+                                fail(StringDecryptor.decrypt("447a0994232cc421c0c55f3eb79ddc"));
                             }
                         } else {
                             fail(StringDecryptor.decrypt("447a0994232cc421c0c55f3eb79ddc"));

@@ -53,8 +53,7 @@ public final class KsInterstitialLoader {
 
                     @Override
                     public void onInterstitialAdLoad(List<KsInterstitialAd> list) {
-                        // Only the first ad is used; a null or empty list sends no result to the
-                        // callback at all.
+                        // Only the first ad is used; a null or empty list fails.
                         if (list != null && list.size() > 0) {
                             interstitialAd = list.get(0);
                             interstitialAd.getInteractionType();
@@ -62,6 +61,8 @@ public final class KsInterstitialLoader {
                             adInfo.adType = interstitialAd.getInteractionType();
                             reportAd(adInfo);
                             callBack.result(KsAdResult.READY_AD);
+                        } else {
+                            fail(StringDecryptor.decrypt("447a0994232cc421c0c55f3eb79ddc"));
                         }
                     }
 

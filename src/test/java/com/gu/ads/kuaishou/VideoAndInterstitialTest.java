@@ -20,7 +20,6 @@ import com.kwad.sdk.api.KsRewardVideoAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -74,13 +73,13 @@ public class VideoAndInterstitialTest extends PluginBTestBase {
     }
 
     @Test
-    public void fullScreenVideoEmptyListFailsAndDisabledAdIsSilent() {
+    public void fullScreenVideoEmptyListAndDisabledAdFail() {
         KsAdSDK.putAd(302, new ArrayList<KsFullScreenVideoAd>());
         KsAdSDK.putAd(303, new KsFullScreenVideoAd(false));
         manager.loadFullScreenVideo(activity, slot(302), callback);
         manager.loadFullScreenVideo(activity, slot(303), callback);
         idle();
-        assertEquals(Collections.singletonList(ERROR), results);
+        assertEquals(Arrays.asList(ERROR, ERROR), results);
     }
 
     @Test
