@@ -43,9 +43,8 @@ public interface CompleteHandler extends IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       DownloadInfo downloadInfo;
-      // IBinder.INTERFACE_TRANSACTION is answered below with the descriptor and no interface
-      // check.
-      if (code != 1598968902) {
+      // INTERFACE_TRANSACTION is answered below with the descriptor and no interface check.
+      if (code != INTERFACE_TRANSACTION) {
         boolean bool;
         switch (code) {
           default:
@@ -95,28 +94,28 @@ public interface CompleteHandler extends IInterface {
 
       @Override
       public void handleComplete(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(1, parcel, parcel1, 0)) {
+          if (!remote.transact(1, data, reply, 0)) {
             CompleteHandler completeHandler = CompleteHandlerStub.getDefaultImpl();
             if (completeHandler != null) {
               completeHandler.handleComplete(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -127,30 +126,29 @@ public interface CompleteHandler extends IInterface {
 
       @Override
       public boolean checkComplete(DownloadInfo info) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadCompleteAidlHandler");
           if (info != null) {
-            parcel1.writeInt(1);
-            info.writeToParcel(parcel1, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel1.writeInt(0);
+            data.writeInt(0);
           }
           // If the remote leaves code 2 unhandled, the default implementation answers when one is
           // set.
-          if (!this.remote.transact(2, parcel1, parcel2, 0)) {
+          if (!this.remote.transact(2, data, reply, 0)) {
             CompleteHandler completeHandler = CompleteHandlerStub.getDefaultImpl();
             if (completeHandler != null)
               return completeHandler.checkComplete(info);
           }
-          parcel2.readException();
+          reply.readException();
           // Any nonzero int reads as true.
-          boolean bool = (parcel2.readInt() != 0);
-          return bool;
+          return reply.readInt() != 0;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

@@ -33,7 +33,7 @@ public interface DownloadForbiddenAidlHandler extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("cn.tb.android.socialbase.downloader.depend.IDownloadForbiddenAidlHandler");

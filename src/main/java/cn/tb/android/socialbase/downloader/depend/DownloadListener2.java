@@ -91,9 +91,9 @@ public interface DownloadListener2 extends IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       DownloadInfo downloadInfo;
       BaseException baseException;
-      // 1598968902 is IBinder.INTERFACE_TRANSACTION, the query for the descriptor; it is answered
-      // at the bottom without an interface check.
-      if (code != 1598968902) {
+      // INTERFACE_TRANSACTION, the query for the descriptor, is answered at the bottom without an
+      // interface check.
+      if (code != INTERFACE_TRANSACTION) {
         switch (code) {
           default:
             // Unknown codes fall back to Binder's default handling.
@@ -259,86 +259,86 @@ public interface DownloadListener2 extends IInterface {
       public int getStatus() throws RemoteException {
         // Both parcels come from a pool and are returned in the finally block on every path,
         // including the early return to the default.
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           // transact returns false when the remote did not handle the code. The default
           // implementation answers instead if one is set; otherwise the reply is read as usual.
-          if (!remote.transact(1, parcel1, parcel2, 0)) {
+          if (!remote.transact(1, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null)
               return downloadListener2.getStatus();
           }
           // Rethrows, before the result is read, any exception the remote wrote into the reply.
-          parcel2.readException();
-          return parcel2.readInt();
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onStart(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           // Writes flag 1 then the object, or a bare 0 for null; this must mirror the stub's read.
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
           // Flag 0 makes this a two-way call that waits for the remote method to return.
-          if (!remote.transact(2, parcel, parcel1, 0)) {
+          if (!remote.transact(2, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onStart(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onError(DownloadInfo info, BaseException exception) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
           // Written after the info to match the stub's read order.
           if (exception != null) {
-            parcel.writeInt(1);
-            exception.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            exception.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(7, parcel, parcel1, 0)) {
+          if (!remote.transact(7, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onError(info, exception);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -353,283 +353,283 @@ public interface DownloadListener2 extends IInterface {
 
       @Override
       public void onPause(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(3, parcel, parcel1, 0)) {
+          if (!remote.transact(3, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onPause(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onRetry(DownloadInfo info, BaseException exception) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
           if (exception != null) {
-            parcel.writeInt(1);
-            exception.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            exception.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(11, parcel, parcel1, 0)) {
+          if (!remote.transact(11, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onRetry(info, exception);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onSuccess(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(4, parcel, parcel1, 0)) {
+          if (!remote.transact(4, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onSuccess(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onWarning(DownloadInfo info, BaseException exception) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
           if (exception != null) {
-            parcel.writeInt(1);
-            exception.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            exception.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(12, parcel, parcel1, 0)) {
+          if (!remote.transact(12, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onWarning(info, exception);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onProgress(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(5, parcel, parcel1, 0)) {
+          if (!remote.transact(5, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onProgress(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onResume(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(6, parcel, parcel1, 0)) {
+          if (!remote.transact(6, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onResume(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onCancel(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(8, parcel, parcel1, 0)) {
+          if (!remote.transact(8, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onCancel(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onFinish(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(9, parcel, parcel1, 0)) {
+          if (!remote.transact(9, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onFinish(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onSpeedChange(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(10, parcel, parcel1, 0)) {
+          if (!remote.transact(10, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onSpeedChange(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
       public void onComplete(DownloadInfo info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel1 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlListener");
           if (info != null) {
-            parcel.writeInt(1);
-            info.writeToParcel(parcel, 0);
+            data.writeInt(1);
+            info.writeToParcel(data, 0);
           } else {
-            parcel.writeInt(0);
+            data.writeInt(0);
           }
-          if (!remote.transact(13, parcel, parcel1, 0)) {
+          if (!remote.transact(13, data, reply, 0)) {
             DownloadListener2 downloadListener2 = DownloadListenerStub.getDefaultImpl();
             if (downloadListener2 != null) {
               downloadListener2.onComplete(info);
               return;
             }
           }
-          parcel1.readException();
+          reply.readException();
           return;
         } finally {
-          parcel1.recycle();
-          parcel.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

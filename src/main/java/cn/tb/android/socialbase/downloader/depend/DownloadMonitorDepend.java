@@ -46,8 +46,8 @@ public interface DownloadMonitorDepend extends IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      // IBinder.INTERFACE_TRANSACTION is answered below with the descriptor.
-      if (code != 1598968902) {
+      // INTERFACE_TRANSACTION is answered below with the descriptor.
+      if (code != INTERFACE_TRANSACTION) {
         int[] codes;
         String str;
         switch (code) {
@@ -91,44 +91,44 @@ public interface DownloadMonitorDepend extends IInterface {
 
       @Override
       public String getMonitorData() throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
           // Flag 0 makes the caller wait for the reply; both parcels are recycled on every path.
-          if (!remote.transact(2, parcel1, parcel2, 0)) {
+          if (!remote.transact(2, data, reply, 0)) {
             DownloadMonitorDepend downloadMonitorDepend = DownloadMonitorDependStub.getDefaultImpl();
             if (downloadMonitorDepend != null)
               return downloadMonitorDepend.getMonitorData();
           }
-          parcel2.readException();
-          return parcel2.readString();
+          reply.readException();
+          return reply.readString();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public void setMonitorData(String data) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+      public void setMonitorData(String monitorData) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
           // A null string is carried and read back as null.
-          parcel1.writeString(data);
-          if (!remote.transact(1, parcel1, parcel2, 0)) {
+          data.writeString(monitorData);
+          if (!remote.transact(1, data, reply, 0)) {
             DownloadMonitorDepend downloadMonitorDepend = DownloadMonitorDependStub.getDefaultImpl();
             if (downloadMonitorDepend != null) {
-              downloadMonitorDepend.setMonitorData(data);
+              downloadMonitorDepend.setMonitorData(monitorData);
               return;
             }
           }
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -139,20 +139,20 @@ public interface DownloadMonitorDepend extends IInterface {
 
       @Override
       public int[] getMonitorCodes() throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
-          if (!remote.transact(3, parcel1, parcel2, 0)) {
+          data.writeInterfaceToken("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
+          if (!remote.transact(3, data, reply, 0)) {
             DownloadMonitorDepend downloadMonitorDepend = DownloadMonitorDependStub.getDefaultImpl();
             if (downloadMonitorDepend != null)
               return downloadMonitorDepend.getMonitorCodes();
           }
-          parcel2.readException();
-          return parcel2.createIntArray();
+          reply.readException();
+          return reply.createIntArray();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }

@@ -41,7 +41,7 @@ public interface DownloadNotificationEventAidlListener extends IInterface {
             if (code != 1) {
                 if (code != 2) {
                     if (code != 3) {
-                        if (code != 1598968902) {
+                        if (code != INTERFACE_TRANSACTION) {
                             return super.onTransact(code, data, reply, flags);
                         }
                         reply.writeString("cn.tb.android.socialbase.downloader.depend.IDownloadNotificationEventAidlListener");

@@ -270,20 +270,17 @@ public interface IDownloadAidlService extends IInterface {
             IBinder iBinder = null;
             DownloadInfo _arg0;
             switch (code) {
-                // Codes 1 to 7 are written as literals. They equal TRANSACTION_registerListener
-                // through TRANSACTION_cancelAll and must be renumbered together with those
-                // constants.
-                case 1:
+                case TRANSACTION_registerListener:
                     data.enforceInterface(DESCRIPTOR);
                     registerListener(TaskListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_removeTask:
                     data.enforceInterface(DESCRIPTOR);
                     removeTask(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_setTaskEnabled:
                     data.enforceInterface(DESCRIPTOR);
                     // Booleans travel as ints. The Proxy writes 1 or 0, and any nonzero value read
                     // here counts as true. For setTaskEnabled(7, true) the data holds the token,
@@ -291,23 +288,23 @@ public interface IDownloadAidlService extends IInterface {
                     setTaskEnabled(data.readInt(), data.readInt() != 0);
                     reply.writeNoException();
                     return true;
-                case 4:
+                case TRANSACTION_isTaskRunning:
                     data.enforceInterface(DESCRIPTOR);
                     boolean _result7 = isTaskRunning(data.readInt());
                     reply.writeNoException();
                     reply.writeInt(_result7 ? 1 : 0);
                     return true;
-                case 5:
+                case TRANSACTION_pauseTask:
                     data.enforceInterface(DESCRIPTOR);
                     pauseTask(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 6:
+                case TRANSACTION_cancelTask:
                     data.enforceInterface(DESCRIPTOR);
                     cancelTask(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 7:
+                case TRANSACTION_cancelAll:
                     data.enforceInterface(DESCRIPTOR);
                     cancelAll();
                     reply.writeNoException();
@@ -469,7 +466,7 @@ public interface IDownloadAidlService extends IInterface {
                     // writes it first.
                     int _arg02 = data.readInt();
                     if (data.readInt() != 0) {
-                        _arg1 = (Notification) Notification.CREATOR.createFromParcel(data);
+                        _arg1 = Notification.CREATOR.createFromParcel(data);
                     } else {
                         _arg1 = null;
                     }
@@ -527,12 +524,12 @@ public interface IDownloadAidlService extends IInterface {
                     return true;
                 case TRANSACTION_addSegment:
                     data.enforceInterface(DESCRIPTOR);
-                    addSegment(data.readInt() != 0 ? (DownloadChunk) DownloadChunk.CREATOR.createFromParcel(data) : null);
+                    addSegment(data.readInt() != 0 ? DownloadChunk.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_updateDownload:
                     data.enforceInterface(DESCRIPTOR);
-                    boolean _result24 = updateDownload(data.readInt() != 0 ? (DownloadInfo) DownloadInfo.CREATOR.createFromParcel(data) : null);
+                    boolean _result24 = updateDownload(data.readInt() != 0 ? DownloadInfo.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     reply.writeInt(_result24 ? 1 : 0);
                     return true;
@@ -649,8 +646,8 @@ public interface IDownloadAidlService extends IInterface {
                     updateTaskSize(data.readInt(), data.readLong());
                     reply.writeNoException();
                     return true;
-                // Binder.INTERFACE_TRANSACTION: reply with the interface descriptor
-                case 1598968902:
+                // Replies with the interface descriptor
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 // Codes not listed here, including Binder's own system codes, go to
@@ -693,227 +690,214 @@ public interface IDownloadAidlService extends IInterface {
             @Override
             public void registerListener(TaskListener listener) throws RemoteException {
                 IBinder iBinder = null;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token must come first, because the Stub's enforceInterface reads it
                     // before any argument and throws SecurityException on a mismatch.
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (listener != null) {
                         // A null listener is sent as a null binder, and the Stub passes that to
                         // TaskListener.Stub.asInterface unchanged.
                         iBinder = listener.asBinder();
                     }
-                    parcel.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(iBinder);
                     // The reply is read when the remote handled the call, or when there is no
                     // default implementation to fall back on. The call is rerouted only when
                     // transact returns false and a default is set. readException rethrows any
                     // exception the service wrote into the reply, so it must come before the
                     // result is read.
-                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().registerListener(listener);
                     }
                 } finally {
                     // Both parcels go back to the pool on every path, including when transact or
                     // readException throws. A parcel must not be touched after recycle.
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void removeTask(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_removeTask, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_removeTask, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().removeTask(downloadId);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setTaskEnabled(int downloadId, boolean enabled) throws RemoteException {
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (enabled) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskEnabled, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(enabled ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskEnabled, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().setTaskEnabled(downloadId, enabled);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isTaskRunning(int downloadId) throws RemoteException {
-                // Stays false unless the reply's flag says otherwise.
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskRunning, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskRunning, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // Any nonzero int means true; the Stub writes 1 or 0.
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().isTaskRunning(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void pauseTask(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_pauseTask, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_pauseTask, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().pauseTask(downloadId);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void cancelTask(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_cancelTask, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_cancelTask, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().cancelTask(downloadId);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void cancelAll() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_cancelAll, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_cancelAll, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().cancelAll();
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public long getTotalBytes(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getTotalBytes, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getTotalBytes, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // readLong matches the Stub's writeLong, because the byte total is 64-bit.
-                        return parcel1.readLong();
+                        return reply.readLong();
                     }
                     return Stub.getDefaultImpl().getTotalBytes(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public int getTaskStatus(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getTaskStatus, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getTaskStatus, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
                     }
                     return Stub.getDefaultImpl().getTaskStatus(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isTaskDownloading(int downloadId) throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskDownloading, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskDownloading, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().isTaskDownloading(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public DownloadInfo getDownloadInfo(int downloadId) throws RemoteException {
                 DownloadInfo _result;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadInfo, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadInfo, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // Presence flag from the Stub: 0 means the service returned null, and this
                         // method returns null too.
-                        if (parcel1.readInt() != 0) {
-                            _result = DownloadInfo.CREATOR.createFromParcel(parcel1);
+                        if (reply.readInt() != 0) {
+                            _result = DownloadInfo.CREATOR.createFromParcel(reply);
                         } else {
                             _result = null;
                         }
@@ -921,85 +905,85 @@ public interface IDownloadAidlService extends IInterface {
                     }
                     return Stub.getDefaultImpl().getDownloadInfo(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadInfo> getDownloadsByName(String filterText) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeString(filterText);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByName, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(filterText);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByName, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // Returns null when the service returned a null list, and an empty list
                         // when it returned an empty one.
-                        return parcel1.createTypedArrayList(DownloadInfo.CREATOR);
+                        return reply.createTypedArrayList(DownloadInfo.CREATOR);
                     }
                     return Stub.getDefaultImpl().getDownloadsByName(filterText);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadChunk> getSegments(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getSegments, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(DownloadChunk.CREATOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getSegments, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(DownloadChunk.CREATOR);
                     }
                     return Stub.getDefaultImpl().getSegments(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public int countDownloads(String status, String tag) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Status goes first, then tag, matching the order of the Stub's two readString
                     // calls.
-                    parcel.writeString(status);
-                    parcel.writeString(tag);
-                    if (this.mRemote.transact(Stub.TRANSACTION_countDownloads, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
+                    data.writeString(status);
+                    data.writeString(tag);
+                    if (this.mRemote.transact(Stub.TRANSACTION_countDownloads, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
                     }
                     return Stub.getDefaultImpl().countDownloads(status, tag);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public DownloadInfo findDownloadInfo(String url, String filterText) throws RemoteException {
                 DownloadInfo _result;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The url is written before the second string, and the Stub passes them to
                     // findDownloadInfo in that same order.
-                    parcel.writeString(url);
-                    parcel.writeString(filterText);
-                    if (this.mRemote.transact(Stub.TRANSACTION_findDownloadInfo, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = DownloadInfo.CREATOR.createFromParcel(parcel1);
+                    data.writeString(url);
+                    data.writeString(filterText);
+                    if (this.mRemote.transact(Stub.TRANSACTION_findDownloadInfo, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        if (reply.readInt() != 0) {
+                            _result = DownloadInfo.CREATOR.createFromParcel(reply);
                         } else {
                             _result = null;
                         }
@@ -1007,183 +991,175 @@ public interface IDownloadAidlService extends IInterface {
                     }
                     return Stub.getDefaultImpl().findDownloadInfo(url, filterText);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadInfo> getDownloadsByUrl(String status) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeString(status);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByUrl, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(DownloadInfo.CREATOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(status);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByUrl, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(DownloadInfo.CREATOR);
                     }
                     return Stub.getDefaultImpl().getDownloadsByUrl(status);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadInfo> getDownloadsByStatus(String group) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeString(group);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByStatus, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(DownloadInfo.CREATOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(group);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByStatus, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(DownloadInfo.CREATOR);
                     }
                     return Stub.getDefaultImpl().getDownloadsByStatus(group);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadInfo> getDownloadsByTag(String tag) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeString(tag);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByTag, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(DownloadInfo.CREATOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(tag);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByTag, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(DownloadInfo.CREATOR);
                     }
                     return Stub.getDefaultImpl().getDownloadsByTag(tag);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadInfo> getAllDownloads() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getAllDownloads, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(DownloadInfo.CREATOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getAllDownloads, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(DownloadInfo.CREATOR);
                     }
                     return Stub.getDefaultImpl().getAllDownloads();
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void pauseDownloads(List<String> downloadIds) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // writeStringList accepts null and writes -1, which the Stub's
                     // createStringArrayList turns back into null.
-                    parcel.writeStringList(downloadIds);
-                    if (this.mRemote.transact(Stub.TRANSACTION_pauseDownloads, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeStringList(downloadIds);
+                    if (this.mRemote.transact(Stub.TRANSACTION_pauseDownloads, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().pauseDownloads(downloadIds);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void resumeDownloads(List<String> downloadIds) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Same framing as pauseDownloads: a null list crosses as -1 and arrives as
                     // null.
-                    parcel.writeStringList(downloadIds);
-                    if (this.mRemote.transact(Stub.TRANSACTION_resumeDownloads, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeStringList(downloadIds);
+                    if (this.mRemote.transact(Stub.TRANSACTION_resumeDownloads, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().resumeDownloads(downloadIds);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setTaskWifiOnly(int downloadId, boolean wifiOnly) throws RemoteException {
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (wifiOnly) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskWifiOnly, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(wifiOnly ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskWifiOnly, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().setTaskWifiOnly(downloadId, wifiOnly);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setTaskNotifyEnabled(int downloadId, boolean notifyEnabled) throws RemoteException {
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (notifyEnabled) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskNotifyEnabled, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(notifyEnabled ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskNotifyEnabled, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().setTaskNotifyEnabled(downloadId, notifyEnabled);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void resumeTask(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_resumeTask, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_resumeTask, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().resumeTask(downloadId);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
@@ -1191,167 +1167,147 @@ public interface IDownloadAidlService extends IInterface {
             public void startDownload(int downloadId, int processName, DownloadListener2 downloadListener, int eventListenerHashCode, boolean isSync) throws RemoteException {
                 IBinder iBinder = null;
                 // Carries isSync over the wire: 0 unless isSync is true.
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    parcel.writeInt(processName);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(processName);
                     if (downloadListener != null) {
                         iBinder = downloadListener.asBinder();
                     }
                     // A null listener crosses as a null binder, so the service cannot call back.
-                    parcel.writeStrongBinder(iBinder);
-                    parcel.writeInt(eventListenerHashCode);
-                    if (isSync) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_startDownload, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeStrongBinder(iBinder);
+                    data.writeInt(eventListenerHashCode);
+                    data.writeInt(isSync ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_startDownload, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().startDownload(downloadId, processName, downloadListener, eventListenerHashCode, isSync);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void enqueueDownload(int id, int eventListenerHashCode, DownloadListener2 downloadListener, int eventListenerHashCode2, boolean isSync) throws RemoteException {
                 IBinder iBinder = null;
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(id);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(id);
                     // This int is written before the listener binder and eventListenerHashCode2
                     // after it, the order in which the Stub reads them.
-                    parcel.writeInt(eventListenerHashCode);
+                    data.writeInt(eventListenerHashCode);
                     if (downloadListener != null) {
                         iBinder = downloadListener.asBinder();
                     }
-                    parcel.writeStrongBinder(iBinder);
-                    parcel.writeInt(eventListenerHashCode2);
-                    if (isSync) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_enqueueDownload, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeStrongBinder(iBinder);
+                    data.writeInt(eventListenerHashCode2);
+                    data.writeInt(isSync ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_enqueueDownload, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().enqueueDownload(id, eventListenerHashCode, downloadListener, eventListenerHashCode2, isSync);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void startDownloadWithOptions(int downloadId, int processName, DownloadListener2 downloadListener, int eventListenerHashCode, boolean isSync, boolean isInQueue) throws RemoteException {
                 IBinder iBinder = null;
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    parcel.writeInt(processName);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(processName);
                     if (downloadListener != null) {
                         iBinder = downloadListener.asBinder();
                     }
-                    parcel.writeStrongBinder(iBinder);
-                    parcel.writeInt(eventListenerHashCode);
+                    data.writeStrongBinder(iBinder);
+                    data.writeInt(eventListenerHashCode);
                     // isSync is written before isInQueue. Swapping these two writes would silently
                     // swap the flags at the service.
-                    parcel.writeInt(isSync ? 1 : 0);
-                    if (isInQueue) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_startDownloadWithOptions, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInt(isSync ? 1 : 0);
+                    data.writeInt(isInQueue ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_startDownloadWithOptions, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().startDownloadWithOptions(downloadId, processName, downloadListener, eventListenerHashCode, isSync, isInQueue);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean addDownload(DownloadInfo downloadInfo) throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Presence flag, then the object. The flag argument 0 marks it as a call
                     // argument rather than a return value.
                     if (downloadInfo != null) {
-                        parcel.writeInt(1);
-                        downloadInfo.writeToParcel(parcel, 0);
+                        data.writeInt(1);
+                        downloadInfo.writeToParcel(data, 0);
                     } else {
-                        parcel.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.mRemote.transact(Stub.TRANSACTION_addDownload, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    if (this.mRemote.transact(Stub.TRANSACTION_addDownload, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     // Reached only when the remote did not handle the code and a default
                     // implementation exists.
                     return Stub.getDefaultImpl().addDownload(downloadInfo);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void showNotification(int notificationId, Notification notification) throws RemoteException {
                 // Only one parcel is obtained, because a one-way call takes no reply.
-                Parcel parcel = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(notificationId);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(notificationId);
                     if (notification != null) {
-                        parcel.writeInt(1);
-                        notification.writeToParcel(parcel, 0);
+                        data.writeInt(1);
+                        notification.writeToParcel(data, 0);
                     } else {
-                        parcel.writeInt(0);
+                        data.writeInt(0);
                     }
                     // one-way call: no reply parcel
-                    if (this.mRemote.transact(Stub.TRANSACTION_showNotification, parcel, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_showNotification, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         // Returns without reading anything. A one-way transact does not wait for
                         // the service, so the caller learns nothing of its outcome.
                         return;
                     }
                     Stub.getDefaultImpl().showNotification(notificationId, notification);
                 } finally {
-                    parcel.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setForeground(boolean enabled) throws RemoteException {
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (enabled) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(enabled ? 1 : 0);
                     // one-way call: no reply parcel
-                    if (this.mRemote.transact(Stub.TRANSACTION_setForeground, parcel, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_setForeground, data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         // One-way like showNotification: the call returns as soon as the
                         // transaction is queued.
                         return;
@@ -1360,556 +1316,524 @@ public interface IDownloadAidlService extends IInterface {
                     // implementation exists.
                     Stub.getDefaultImpl().setForeground(enabled);
                 } finally {
-                    parcel.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean hasRunningTasks() throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_hasRunningTasks, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_hasRunningTasks, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().hasRunningTasks();
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public List<DownloadInfo> getDownloadsByGroup(String group) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeString(group);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByGroup, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.createTypedArrayList(DownloadInfo.CREATOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(group);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDownloadsByGroup, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.createTypedArrayList(DownloadInfo.CREATOR);
                     }
                     return Stub.getDefaultImpl().getDownloadsByGroup(group);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isTaskPaused(int downloadId) throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskPaused, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskPaused, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().isTaskPaused(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void deleteTask(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_deleteTask, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_deleteTask, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().deleteTask(downloadId);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean hasPendingTasks() throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_hasPendingTasks, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_hasPendingTasks, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().hasPendingTasks();
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setTaskRetryable(int downloadId, boolean retryable) throws RemoteException {
-                int i = 0;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (retryable) {
-                        i = 1;
-                    }
-                    parcel.writeInt(i);
-                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskRetryable, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(retryable ? 1 : 0);
+                    if (this.mRemote.transact(Stub.TRANSACTION_setTaskRetryable, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().setTaskRetryable(downloadId, retryable);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public int getTaskPriority(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getTaskPriority, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        return parcel1.readInt();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getTaskPriority, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt();
                     }
                     return Stub.getDefaultImpl().getTaskPriority(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void addSegment(DownloadChunk chunk) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Same presence framing as addDownload: 1 then the chunk, or 0 alone for null.
                     if (chunk != null) {
-                        parcel.writeInt(1);
-                        chunk.writeToParcel(parcel, 0);
+                        data.writeInt(1);
+                        chunk.writeToParcel(data, 0);
                     } else {
-                        parcel.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.mRemote.transact(Stub.TRANSACTION_addSegment, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    if (this.mRemote.transact(Stub.TRANSACTION_addSegment, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().addSegment(chunk);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean updateDownload(DownloadInfo downloadInfo) throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (downloadInfo != null) {
-                        parcel.writeInt(1);
+                        data.writeInt(1);
                         // The object is written with flags 0 and rebuilt on the Stub side, so
                         // changes the service makes to its copy are not seen here.
-                        downloadInfo.writeToParcel(parcel, 0);
+                        downloadInfo.writeToParcel(data, 0);
                     } else {
-                        parcel.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateDownload, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateDownload, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().updateDownload(downloadInfo);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isTaskCanceled(int downloadId) throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskCanceled, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskCanceled, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().isTaskCanceled(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void retryTask(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_retryTask, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_retryTask, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().retryTask(downloadId);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateTaskBytes(int downloadId, int chunkIndex, long downloadedBytes) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    parcel.writeInt(chunkIndex);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(chunkIndex);
                     // Written as a long after two ints. The Stub's readInt, readInt, readLong
                     // sequence depends on this order.
-                    parcel.writeLong(downloadedBytes);
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateTaskBytes, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeLong(downloadedBytes);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateTaskBytes, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().updateTaskBytes(downloadId, chunkIndex, downloadedBytes);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateSegmentProgress(int downloadId, int chunkIndex, int retryCount, long currentOffset) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    parcel.writeInt(chunkIndex);
-                    parcel.writeInt(retryCount);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(chunkIndex);
+                    data.writeInt(retryCount);
                     // The current offset is the only long, and it goes last, after the three ints.
-                    parcel.writeLong(currentOffset);
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateSegmentProgress, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeLong(currentOffset);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateSegmentProgress, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().updateSegmentProgress(downloadId, chunkIndex, retryCount, currentOffset);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateSegmentRange(int downloadId, int chunkIndex, int start, int end) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    parcel.writeInt(chunkIndex);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(chunkIndex);
                     // start and end go as ints, in that order, after the download id and chunk
                     // index.
-                    parcel.writeInt(start);
-                    parcel.writeInt(end);
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateSegmentRange, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInt(start);
+                    data.writeInt(end);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateSegmentRange, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().updateSegmentRange(downloadId, chunkIndex, start, end);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isTaskFailed(int downloadId) throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskFailed, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_isTaskFailed, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().isTaskFailed(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void pauseAll() throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_pauseAll, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_pauseAll, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().pauseAll();
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateSegments(int downloadId, List<DownloadChunk> chunks) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
                     // writeTypedList writes the element count and then each chunk through
                     // writeToParcel. A null list is written as -1.
-                    parcel.writeTypedList(chunks);
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateSegments, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeTypedList(chunks);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateSegments, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().updateSegments(downloadId, chunks);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void replaceSegments(int downloadId, List<DownloadChunk> chunks) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
                     // Same framing as updateSegments, under its own transaction code, so the
                     // service tells the two calls apart only by that code.
-                    parcel.writeTypedList(chunks);
-                    if (this.mRemote.transact(Stub.TRANSACTION_replaceSegments, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeTypedList(chunks);
+                    if (this.mRemote.transact(Stub.TRANSACTION_replaceSegments, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().replaceSegments(downloadId, chunks);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void registerDownloadListener(DownloadListener downloadListener) throws RemoteException {
                 IBinder iBinder = null;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     if (downloadListener != null) {
                         iBinder = downloadListener.asBinder();
                     }
-                    parcel.writeStrongBinder(iBinder);
-                    if (this.mRemote.transact(Stub.TRANSACTION_registerDownloadListener, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeStrongBinder(iBinder);
+                    if (this.mRemote.transact(Stub.TRANSACTION_registerDownloadListener, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().registerDownloadListener(downloadListener);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateTaskStatus(int downloadId, int status) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    parcel.writeInt(status);
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateTaskStatus, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    data.writeInt(status);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateTaskStatus, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().updateTaskStatus(downloadId, status);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public DownloadNotificationEventAidlListener getProgressCallback(int notificationId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(notificationId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getProgressCallback, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(notificationId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getProgressCallback, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // The reply holds a binder, not a copy. Calls on the returned object go
                         // back to the process that owns it.
-                        return DownloadNotificationEventAidlListener.DownloadNotificationEventAidlListenerStub.asInterface(parcel1.readStrongBinder());
+                        return DownloadNotificationEventAidlListener.DownloadNotificationEventAidlListenerStub.asInterface(reply.readStrongBinder());
                     }
                     return Stub.getDefaultImpl().getProgressCallback(notificationId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public StatusCallback getStatusCallback(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getStatusCallback, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getStatusCallback, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // A null binder from the Stub is handed to StatusCallback.Stub.asInterface
                         // unchanged.
-                        return StatusCallback.Stub.asInterface(parcel1.readStrongBinder());
+                        return StatusCallback.Stub.asInterface(reply.readStrongBinder());
                     }
                     return Stub.getDefaultImpl().getStatusCallback(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void registerProgressCallback(int notificationId, DownloadNotificationEventAidlListener downloadNotificationEventAidlListener) throws RemoteException {
                 IBinder iBinder = null;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(notificationId);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(notificationId);
                     if (downloadNotificationEventAidlListener != null) {
                         iBinder = downloadNotificationEventAidlListener.asBinder();
                     }
                     // A null listener is sent as a null binder after the notification id.
-                    parcel.writeStrongBinder(iBinder);
-                    if (this.mRemote.transact(Stub.TRANSACTION_registerProgressCallback, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeStrongBinder(iBinder);
+                    if (this.mRemote.transact(Stub.TRANSACTION_registerProgressCallback, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().registerProgressCallback(notificationId, downloadNotificationEventAidlListener);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public IDownloadAidlFileProvider getEventCallback(int downloadId) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
-                    if (this.mRemote.transact(Stub.TRANSACTION_getEventCallback, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
+                    if (this.mRemote.transact(Stub.TRANSACTION_getEventCallback, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         // Like the other callback getters, this wraps the reply's binder instead
                         // of unparceling an object.
-                        return IDownloadAidlFileProvider.IDownloadAidlFileProviderStub.asInterface(parcel1.readStrongBinder());
+                        return IDownloadAidlFileProvider.IDownloadAidlFileProviderStub.asInterface(reply.readStrongBinder());
                     }
                     return Stub.getDefaultImpl().getEventCallback(downloadId);
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public boolean isServiceIdle() throws RemoteException {
-                boolean _result = false;
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.mRemote.transact(Stub.TRANSACTION_isServiceIdle, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
-                        if (parcel1.readInt() != 0) {
-                            _result = true;
-                        }
-                        return _result;
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (this.mRemote.transact(Stub.TRANSACTION_isServiceIdle, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0;
                     }
                     return Stub.getDefaultImpl().isServiceIdle();
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void updateTaskSize(int downloadId, long totalBytes) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel.writeInterfaceToken(Stub.DESCRIPTOR);
-                    parcel.writeInt(downloadId);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInt(downloadId);
                     // The total size is a long and follows the int id. The Stub reads readInt then
                     // readLong.
-                    parcel.writeLong(totalBytes);
-                    if (this.mRemote.transact(Stub.TRANSACTION_updateTaskSize, parcel, parcel1, 0) || Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeLong(totalBytes);
+                    if (this.mRemote.transact(Stub.TRANSACTION_updateTaskSize, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
                         Stub.getDefaultImpl().updateTaskSize(downloadId, totalBytes);
                     }
                 } finally {
-                    parcel1.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
