@@ -2,6 +2,7 @@ package com.adsdk.mobilead;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.PowerManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -46,10 +48,10 @@ public abstract class AbstractAd {
     protected AdData adData;
     protected int baseTime;
     long refreshInterval;
-    protected HashSet<String> clickedPackages = new HashSet();
+    protected HashSet<String> clickedPackages = new HashSet<>();
     FrameLayout.LayoutParams layoutParams;
     FrameLayout.LayoutParams closeParams;
-    private ArrayList<String> openedUrls = new ArrayList();
+    private ArrayList<String> openedUrls = new ArrayList<>();
     private final Runnable timeoutTask = new Runnable() {
         @Override
         public final void run() {
@@ -87,8 +89,8 @@ public abstract class AbstractAd {
         this.container = container;
         this.callback = callback;
         this.isWhite = isWhite;
-        PowerManager powerManager = (PowerManager) activity.getSystemService("power");
-        if (Build.VERSION.SDK_INT >= 20) {
+        PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             screenOn = powerManager.isInteractive();
         } else {
             screenOn = powerManager.isScreenOn();
@@ -122,7 +124,7 @@ public abstract class AbstractAd {
             target.muteVideo = false;
         }
         if (!TextUtils.isEmpty(target.adInfo.paidId) && target.refreshInterval != 0L) {
-            AdManager.randomDelayTimeMs().loadStartTime = target.refreshInterval;
+            AdManager.getInstance().refreshInterval = target.refreshInterval;
         }
     }
 
@@ -135,10 +137,10 @@ public abstract class AbstractAd {
 
     public final void reportEvent(Context ctx, int eventCode, String message, AdConfig adConfig) {
         if (adConfig.isBackKeyEnabled) {
-            if (eventCode == 3 || eventCode == 77) {
+            if (eventCode == GbyteAdResult.SHIELD.ordinal() || eventCode == 77) {
                 return;
             }
-            if (eventCode == 8) {
+            if (eventCode == GbyteAdResult.TIME_OUT.ordinal()) {
                 return;
             }
         }
@@ -156,11 +158,11 @@ public abstract class AbstractAd {
 
     public final void handleError(int errorCode, AdConfig adConfig) {
         if (errorCode == 40016) {
-            if (!AdManager.randomDelayTimeMs().requestCounts.containsKey(adConfig.adSource)) {
-                AdManager.randomDelayTimeMs().requestCounts.put(adConfig.adSource, 0);
+            if (!AdManager.getInstance().requestCounts.containsKey(adConfig.adSource)) {
+                AdManager.getInstance().requestCounts.put(adConfig.adSource, 0);
             } else {
-                int cnt = AdManager.randomDelayTimeMs().requestCounts.get(adConfig.adSource);
-                AdManager.randomDelayTimeMs().requestCounts.put(adConfig.adSource, ++cnt);
+                int cnt = AdManager.getInstance().requestCounts.get(adConfig.adSource);
+                AdManager.getInstance().requestCounts.put(adConfig.adSource, ++cnt);
             }
         }
         cancelTimeout();
@@ -170,14 +172,12 @@ public abstract class AbstractAd {
 
     public final void reportAd(Activity activity, AdData adData) {
         this.adData = adData;
-        StringBuilder sb = new StringBuilder();
-        sb.append("addata:").append(adData.toString());
         try {
             JSONObject adJson = new JSONObject();
             adJson.put("appName", adData.title);
             adJson.put("adPkgName", adData.packageName);
             adJson.put("reqTick", adInfo.requestTick);
-            adJson.put("adType", adData.interceptType);
+            adJson.put("adType", adData.interactionType);
             adJson.put("adName", adName);
             adJson.put("isWhite", isWhite);
             adJson.put("adId", adInfo.adSource);
@@ -217,7 +217,6 @@ public abstract class AbstractAd {
         if (adData != null) {
             clickedPackages.add(adData.packageName);
             if (adInfo.openAppFlag > 0L) {
-                PackageStore.getInstance();
                 PackageStore.recordUninstalledPackage(activity, adData.packageName);
             }
         }
@@ -234,7 +233,7 @@ public abstract class AbstractAd {
             return closeParams;
         }
         closeParams = new FrameLayout.LayoutParams(24, 24);
-        closeParams.gravity = 53;
+        closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
         closeParams.setMargins(0, 30, 30, 0);
         return closeParams;
     }
@@ -249,8 +248,8 @@ public abstract class AbstractAd {
     }
 
     private static FrameLayout.LayoutParams createCornerParams() {
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
-        lp.gravity = 5;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.RIGHT;
         lp.setMargins(5, 5, 5, 5);
         return lp;
     }
@@ -293,9 +292,6 @@ public abstract class AbstractAd {
 
     public abstract void onAdClosed();
 
-    private static void noOp() {
-    }
-
     public final void handleOpen(AdConfig adConfig, String url, boolean sendResult) {
         cancelTimeout();
         if (openedUrls.contains(url)) {
@@ -317,7 +313,6 @@ public abstract class AbstractAd {
         if (adData != null) {
             clickedPackages.add(adData.packageName);
             if (adInfo.openAppFlag > 0L) {
-                PackageStore.getInstance();
                 PackageStore.recordUninstalledPackage(activity, adData.packageName);
             }
         }
@@ -331,14 +326,14 @@ public abstract class AbstractAd {
         if (layoutParams != null) {
             return layoutParams;
         }
-        boolean portrait = activity.getResources().getConfiguration().orientation != 2;
+        boolean portrait = activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
         int[] dims = AppUtils.getScreenSize(activity);
         if (portrait) {
             layoutParams = new FrameLayout.LayoutParams(dims[0], Math.round(dims[0] / 7.2f));
         } else {
-            layoutParams = new FrameLayout.LayoutParams((int) ((double) dims[1] * 0.9d), Math.round(dims[1] / 7.2f));
+            layoutParams = new FrameLayout.LayoutParams((int) (dims[1] * 0.9d), Math.round(dims[1] / 7.2f));
         }
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         return layoutParams;
     }
 

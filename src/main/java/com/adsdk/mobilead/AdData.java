@@ -7,11 +7,6 @@ package com.adsdk.mobilead;
 public final class AdData {
     public String title;
     public String packageName;
-    public int interceptType;
+    public int interactionType;
     public boolean handled;
-
-    @Override
-    public String toString() {
-        return "AdData{title=" + title + ", packageName=" + packageName + ", interceptType=" + interceptType + ", handled=" + handled + "}";
-    }
 }

@@ -38,7 +38,7 @@ public final class AdManager {
     public volatile TTRewardVideoAd rewardVideoAd;
     public JSONObject configJson = new JSONObject();
     public final long launchTime = System.currentTimeMillis();
-    public long loadStartTime;
+    public long refreshInterval;
 
     private Activity fullScreenActivity;
     private Activity rewardActivity;
@@ -50,10 +50,6 @@ public final class AdManager {
     }
 
     public static AdManager getInstance() {
-        return INSTANCE;
-    }
-
-    public static AdManager randomDelayTimeMs() {
         return INSTANCE;
     }
 
@@ -90,9 +86,9 @@ public final class AdManager {
         rootView = new FrameLayout(activity);
         bannerContainer = new FrameLayout(activity);
         feedContainer = new FrameLayout(activity);
-        rootView.addView(bannerContainer, new FrameLayout.LayoutParams(-1, -1));
-        rootView.addView(feedContainer, new FrameLayout.LayoutParams(-1, -1));
-        activity.addContentView(rootView, new ViewGroup.LayoutParams(-1, -1));
+        rootView.addView(bannerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        rootView.addView(feedContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.addContentView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** The width asked of an ad: the screen's width in pixels. */
@@ -100,7 +96,7 @@ public final class AdManager {
         return AppUtils.getScreenSize(context)[0];
     }
 
-    public static int parseAdSeq(AdConfig config) {
+    public int parseAdSeq(AdConfig config) {
         return config.poolCount;
     }
 
@@ -109,14 +105,10 @@ public final class AdManager {
     }
 
     /** Clears the banner container, before a new banner and when one closes. */
-    public void randomRetryDelayMs() {
+    public void clearBanner() {
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
         }
-    }
-
-    public long getViewCacheTimeMs() {
-        return loadStartTime;
     }
 
     /** Sends one event to the host, in the form AbstractAd.reportEvent sends it. */
@@ -171,9 +163,9 @@ public final class AdManager {
         feedContainer.setVisibility(View.GONE);
     }
 
-    public static void finishFullScreenStub() {
-        if (INSTANCE.fullScreenActivity != null) {
-            INSTANCE.fullScreenActivity.finish();
+    public void finishFullScreenStub() {
+        if (fullScreenActivity != null) {
+            fullScreenActivity.finish();
         }
     }
 
@@ -186,7 +178,7 @@ public final class AdManager {
     /** Lays the host's window layout over the activity, once. */
     public void addWindowLayout(Activity activity, View windowLayout) {
         if (windowLayout != null && windowLayout.getParent() == null) {
-            activity.addContentView(windowLayout, new ViewGroup.LayoutParams(-2, -2));
+            activity.addContentView(windowLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

@@ -21,8 +21,8 @@ public final class AppUtils {
      */
     public static void launchApp(Context context, String packageName) {
         try {
-            PackageManager mPackageManager = context.getPackageManager();
-            Intent mIntent = mPackageManager.getLaunchIntentForPackage(packageName);
+            PackageManager packageManager = context.getPackageManager();
+            Intent intent = packageManager.getLaunchIntentForPackage(packageName);
 
             int MAX_TIMES = 20;
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -30,20 +30,20 @@ public final class AppUtils {
             for (int i = 0; i < runningTaskInfo.size(); i++) {
                 if (packageName.equals(runningTaskInfo.get(i).topActivity.getPackageName())) {
                     String curClassName = runningTaskInfo.get(i).topActivity.getClassName();
-                    mIntent.setAction(Intent.ACTION_MAIN);
-                    mIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                    intent.setAction(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
                     try {
                         // The top activity is named in its own package, which may be another app's.
                         ComponentName cn = new ComponentName(packageName, curClassName);
-                        mIntent.setComponent(cn);
+                        intent.setComponent(cn);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         return;
                     }
                     // These flags bring the existing task and activity forward instead of starting
                     // a new instance.
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                    context.startActivity(mIntent);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    context.startActivity(intent);
                     return;
                 }
             }

@@ -30,50 +30,41 @@ public final class BannerAdLoader extends AbstractAd {
     }
 
     @Override
-    public final void init(Activity activity, String slotId, AdConfig request, ViewGroup container, GbyteAdCallback callback, boolean isClickable) {
-        super.init(activity, slotId, request, container, callback, isClickable);
+    public final void init(Activity activity, String slotId, AdConfig request, ViewGroup container, GbyteAdCallback callback, boolean isWhite) {
+        super.init(activity, slotId, request, container, callback, isWhite);
         // While a video is showing, the banner goes ahead only if adInfo.poolCount exceeds
         // baseTime by 2 or more. For example, 5 - 3 proceeds but 4 - 3 stops, reports event 30 and
         // gives no callback.
-        if (AdManager.randomDelayTimeMs().isShowingVideo) {
-            AdConfig info = adInfo;
-            int state;
-            if (adInfo.poolCount - baseTime >= 2) state = 0;
-            else {
-                super.cancelTimeout();
-                reportEvent(this.activity, 30, "", info);
-                state = 1;
-            }
-            if (state != 0) {
-                return;
-            }
+        if (AdManager.getInstance().isShowingVideo && adInfo.poolCount - baseTime < 2) {
+            cancelTimeout();
+            reportEvent(this.activity, 30, "", adInfo);
+            return;
         }
         // When screenOn is false, the request is answered with SHIELD after reporting event 77,
         // and the current adData package is added to clickedPackages.
         if (!screenOn) {
-            AdConfig info = adInfo;
-            super.cancelTimeout();
-            reportEvent(this.activity, 77, "", info);
+            cancelTimeout();
+            reportEvent(this.activity, 77, "", adInfo);
             this.callback.result(GbyteAdResult.SHIELD);
             if (this.adData != null) {
                 clickedPackages.add(adData.packageName);
             }
             return;
         }
-        adManager.randomRetryDelayMs();
+        adManager.clearBanner();
         container.setVisibility(View.VISIBLE);
         container.bringToFront();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        // The width comes from AdManager and goes through dpToPx, while the height stays at 50.
+        // The width comes from AdManager and goes through pxToDp, while the height stays at 50.
         float expressViewWidth = AdManager.getAdWidth(this.activity);
-        expressViewWidth = DisplayUtils.dpToPx(this.activity, expressViewWidth);
+        expressViewWidth = DisplayUtils.pxToDp(this.activity, expressViewWidth);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(slotId)
                 .setSupportDeepLink(true)//是否支持应用宝直达，true
-                .setAdloadSeq(AdManager.randomDelayTimeMs().parseAdSeq(request))
-                .setPrimeRit(AdManager.randomDelayTimeMs().resolveSlotId(request))
+                .setAdloadSeq(AdManager.getInstance().parseAdSeq(request))
+                .setPrimeRit(AdManager.getInstance().resolveSlotId(request))
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setAdLoadType(TTAdLoadType.LOAD)
@@ -112,7 +103,7 @@ public final class BannerAdLoader extends AbstractAd {
                         setDislikeCallback(expressAd);
                         // rootView is raised first, then the container, so the banner ends up on
                         // top.
-                        AdManager.randomDelayTimeMs().rootView.bringToFront();
+                        AdManager.getInstance().rootView.bringToFront();
                         BannerAdLoader.this.container.bringToFront();
                     }
 
@@ -130,22 +121,20 @@ public final class BannerAdLoader extends AbstractAd {
                                 ? Gravity.TOP | Gravity.CENTER_HORIZONTAL
                                 : Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         AdData data = new AdData();
-                        data.interceptType = expressAd.getInteractionType();
+                        data.interactionType = expressAd.getInteractionType();
                         reportAd(BannerAdLoader.this.activity, data);
                     }
                 });
 
                 // The listener is set before render so that the render callbacks reach it.
                 expressAd.render();
-                View expressView = expressAd.getExpressAdView();
-                new StringBuilder("expressView:").append(expressView);
             }
         });
     }
 
     @Override
     public final void onAdClosed() {
-        AdManager.randomDelayTimeMs().randomRetryDelayMs();
+        AdManager.getInstance().clearBanner();
     }
 
     @Override

@@ -31,9 +31,6 @@ public abstract class BaseFeedAdView {
         this.context = context;
     }
 
-    private static void doNothing() {
-    }
-
     /**
      * 加载布局并绑定广告数据，返回广告视图.
      */

@@ -30,13 +30,13 @@ public final class ByteFeedContainerAd extends AbstractAd {
                            final AdConfig request,
                            final ViewGroup container,
                            final GbyteAdCallback callback,
-                           boolean muteVideo) {
-        super.init(activity, mediaSlotId, request, container, callback, muteVideo);
+                           boolean isWhite) {
+        super.init(activity, mediaSlotId, request, container, callback, isWhite);
 
         float expectExpressWidth = AdManager.getAdWidth(this.activity);
-        // getAdWidth is in pixels and dpToPx divides by the density, giving the dp that the slot
+        // getAdWidth is in pixels and pxToDp divides by the density, giving the dp that the slot
         // takes, e.g. 1080 px at density 3 gives 360 dp.
-        float finalExpectExpressWidth = DisplayUtils.dpToPx(this.activity, expectExpressWidth);
+        float finalExpectExpressWidth = DisplayUtils.pxToDp(this.activity, expectExpressWidth);
 
         // Reset before loading; onAdClosed does the same reset.
         AdManager.getInstance().resetContainerFeed();
@@ -68,7 +68,7 @@ public final class ByteFeedContainerAd extends AbstractAd {
                 feedAd.setActivityForDownloadApp(activity);
 
                 TTNativeAd.ExpressRenderListener expressRenderListener = new TTNativeAd.ExpressRenderListener() {
-                    @Override public final void onRenderSuccess(View view, float v, float v1, boolean b) {
+                    @Override public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                         // Built on each render. onClose has nothing to do because this ad has no
                         // dialog.
                         FeedInteractionListener interactionListener = new FeedInteractionListener() {

@@ -59,13 +59,13 @@ public final class ByteFeedDialogAd extends AbstractAd {
                            final AdConfig request,
                            final ViewGroup container,
                            final GbyteAdCallback callback,
-                           boolean muteVideo) {
-        super.init(activity, mediaSlotId, request, container, callback, muteVideo);
+                           boolean isWhite) {
+        super.init(activity, mediaSlotId, request, container, callback, isWhite);
 
         float expectExpressWidth = AdManager.getAdWidth(this.activity);
-        // getAdWidth is in pixels and dpToPx divides by the density, giving the dp that the slot
+        // getAdWidth is in pixels and pxToDp divides by the density, giving the dp that the slot
         // takes, e.g. 1080 px at density 3 gives 360 dp.
-        float finalExpectExpressWidth = DisplayUtils.dpToPx(this.activity, expectExpressWidth);
+        float finalExpectExpressWidth = DisplayUtils.pxToDp(this.activity, expectExpressWidth);
 
         // Reset before the new request so state from an earlier dialog feed does not carry into
         // this load.
@@ -98,7 +98,7 @@ public final class ByteFeedDialogAd extends AbstractAd {
                 feedAd.setActivityForDownloadApp(activity);
 
                 TTNativeAd.ExpressRenderListener expressRenderListener = new TTNativeAd.ExpressRenderListener() {
-                    @Override public final void onRenderSuccess(View view, float v, float v1, boolean b) {
+                    @Override public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                         AdData csjData = new AdData();
                         // Reads the app name and package name from the SDK's internal ad model
                         try {
@@ -118,11 +118,8 @@ public final class ByteFeedDialogAd extends AbstractAd {
                         }
                         // Set outside the try so they are filled even when the reflective read
                         // fails.
-                        csjData.interceptType = feedAd.getInteractionType();
+                        csjData.interactionType = feedAd.getInteractionType();
                         csjData.handled = true;
-
-                        StringBuilder builder = new StringBuilder();
-                        builder.append("csjdata:").append(csjData.toString());
 
                         reportAd(activity, csjData);
                     }

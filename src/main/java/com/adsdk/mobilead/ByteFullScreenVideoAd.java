@@ -57,7 +57,7 @@ public final class ByteFullScreenVideoAd extends HandlerHolder {
                 .build();
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-        refreshAds();
+        postClearBanner();
 
         TTAdNative.FullScreenVideoAdListener videoAdListener = new TTAdNative.FullScreenVideoAdListener() {
 
@@ -87,7 +87,6 @@ public final class ByteFullScreenVideoAd extends HandlerHolder {
                 if (timeoutThread != null) {
                     timeoutThread.interrupt();
                 }
-                new StringBuilder("FULL load:").append(fullScreenVideoAd);
                 videoAd = fullScreenVideoAd;
 
                 if (videoAd == null) {

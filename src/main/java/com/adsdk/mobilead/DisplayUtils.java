@@ -5,9 +5,9 @@ import android.content.Context;
 public final class DisplayUtils {
 
     // ---- px->dp ----
-    public static int dpToPx(Context context, float dp) {
+    public static int pxToDp(Context context, float px) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dp / scale + 0.5f);
+        return (int) (px / scale + 0.5f);
     }
 
     // ---- screen width dp ----
@@ -32,7 +32,7 @@ public final class DisplayUtils {
         float statusBarHeight = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
         int resourceId = context.getApplicationContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            statusBarHeight += (float) context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight += context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
         }
         return (int) statusBarHeight;
     }
@@ -41,7 +41,7 @@ public final class DisplayUtils {
     private static float getStatusBarHeight(Context context) {
         int resourceId = context.getApplicationContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
-            return (float) context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
+            return context.getApplicationContext().getResources().getDimensionPixelSize(resourceId);
         }
         return 0.0f;
     }

@@ -36,7 +36,7 @@ public class FeedAdRenderer extends BaseFeedAdView {
     }
 
     @Override
-    public final View createView(final ViewGroup container, final TTFeedAd ad, final AdContext adContext, final AbstractAd abstractAd, final boolean isClickable) {
+    public final View createView(final ViewGroup container, final TTFeedAd ad, final AdContext adContext, final AbstractAd abstractAd, final boolean gvExpress) {
         // Inflated with attachToRoot false, so the caller decides where the view is added.
         View feedView = LayoutInflater.from(context)
                 .inflate(R.layout.listitem_ad_group_pic, container, false);
@@ -71,7 +71,7 @@ public class FeedAdRenderer extends BaseFeedAdView {
         clickViews.add(imageView3);
 
         // Bound before the images load, so clicks work while Picasso is still fetching them.
-        bindAdViews(feedView, clickViews, ad, adContext, abstractAd, isClickable);
+        bindAdViews(feedView, clickViews, ad, adContext, abstractAd, gvExpress);
 
         // Images are loaded only when the ad has at least 3. With fewer, or for a null or invalid
         // entry, that image view keeps its layout default.

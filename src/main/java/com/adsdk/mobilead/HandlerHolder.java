@@ -11,13 +11,13 @@ public abstract class HandlerHolder {
     private Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * Posts to the main thread, whatever thread the caller is on.
+     * Clears the banner container on the main thread, whatever thread the caller is on.
      */
-    public final void refreshAds() {
+    public final void postClearBanner() {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                AdManager.randomDelayTimeMs().randomDelayTimeMs().randomRetryDelayMs();
+                AdManager.getInstance().clearBanner();
             }
         });
     }

@@ -71,9 +71,6 @@ public class LargeVideoFeedAdView extends BaseFeedAdView {
         if (videoContainer != null) {
             // Deferred to the UI queue so it runs after the item view is attached.
             videoContainer.post(() -> {
-                videoContainer.getWidth();
-                ad.getAdViewWidth();
-                ad.getAdViewHeight();
                 View adView = ad.getAdView();
                 //如果返回的view不为空且没有父view,则需要添加
                 if (adView != null && adView.getParent() == null) {

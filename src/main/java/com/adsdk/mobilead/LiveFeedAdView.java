@@ -146,16 +146,16 @@ public class LiveFeedAdView extends BaseFeedAdView {
             } else {
                 // Counts above 10000 are shown in units of "w": 25000 gives "粉丝 2.5w", 12345 gives
                 // "1.2345w", and exactly 10000 stays "10000".
-                fansCount.setText(String.format("粉丝 %s", followerCount > 10000 ? ((float) followerCount / 10000f + "w") : String.valueOf(followerCount)));
+                fansCount.setText(String.format("粉丝 %s", followerCount > 10000 ? (followerCount / 10000f + "w") : String.valueOf(followerCount)));
             }
         }
         if (watchCount != null && mediaExtraInfo != null) {
-            int watchCountStr = (int) mediaExtraInfo.get("live_watch_count");
-            if (watchCountStr < 0) {
+            int viewerCount = (int) mediaExtraInfo.get("live_watch_count");
+            if (viewerCount < 0) {
                 watchCount.setVisibility(View.INVISIBLE);
                 adImage.setVisibility(View.INVISIBLE);
             } else {
-                watchCount.setText(String.format("观看 %s", watchCountStr > 10000 ? ((float) watchCountStr / 10000f + "w") : String.valueOf(watchCountStr)));
+                watchCount.setText(String.format("观看 %s", viewerCount > 10000 ? (viewerCount / 10000f + "w") : String.valueOf(viewerCount)));
             }
         }
         //绑定dislike

@@ -52,8 +52,8 @@ public final class RewardVideoLoader extends HandlerHolder {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(slotId)
                 .setSupportDeepLink(true)//是否支持应用宝直达，true
-                .setAdloadSeq(AdManager.randomDelayTimeMs().parseAdSeq(adRequest))
-                .setPrimeRit(AdManager.randomDelayTimeMs().resolveSlotId(adRequest))
+                .setAdloadSeq(AdManager.getInstance().parseAdSeq(adRequest))
+                .setPrimeRit(AdManager.getInstance().resolveSlotId(adRequest))
                 .setAdCount(1)
                 .setImageAcceptedSize(displayMetrics.widthPixels, displayMetrics.heightPixels)
                 .setUserID("")
@@ -64,7 +64,7 @@ public final class RewardVideoLoader extends HandlerHolder {
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         // This is posted to the main thread, so it runs after this method returns at the earliest.
-        refreshAds();
+        postClearBanner();
 
         ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
@@ -72,11 +72,11 @@ public final class RewardVideoLoader extends HandlerHolder {
                 // Error 40016 is counted per adSource. The first occurrence stores 0 and each
                 // later one adds 1, so three such errors leave a count of 2.
                 if (code == 40016) {
-                    if (!AdManager.randomDelayTimeMs().requestCounts.containsKey(adRequest.adSource))
-                        AdManager.randomDelayTimeMs().requestCounts.put(adRequest.adSource, 0);
+                    if (!AdManager.getInstance().requestCounts.containsKey(adRequest.adSource))
+                        AdManager.getInstance().requestCounts.put(adRequest.adSource, 0);
                     else {
-                        Integer count = AdManager.randomDelayTimeMs().requestCounts.get(adRequest.adSource);
-                        AdManager.randomDelayTimeMs().requestCounts.put(adRequest.adSource, ++count);
+                        Integer count = AdManager.getInstance().requestCounts.get(adRequest.adSource);
+                        AdManager.getInstance().requestCounts.put(adRequest.adSource, ++count);
                     }
                 }
                 AdManager.reportEventWithResult(activity, slotId, "displayByteRewardVideo", adRequest.isClickable, GbyteAdResult.ERROR, message, adRequest.requestTick);
@@ -86,7 +86,7 @@ public final class RewardVideoLoader extends HandlerHolder {
                 }
                 // Cleared so that the next request isn't refused with PLAYINT_VIDEO.
                 manager.videoPlaying = false;
-                AdManager.randomDelayTimeMs().reportShowVideo(false);
+                AdManager.getInstance().reportShowVideo(false);
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class RewardVideoLoader extends HandlerHolder {
                         if (!shown) {
                             shown = true;
                             manager.videoPlaying = true;
-                            AdManager.randomDelayTimeMs().reportShowVideo(true);
+                            AdManager.getInstance().reportShowVideo(true);
                             AdManager.reportEventWithResult(activity, slotId, "displayByteRewardVideo", adRequest.isClickable, GbyteAdResult.OPEN, "", adRequest.requestTick);
                             if (callback != null) {
                                 callback.result(GbyteAdResult.OPEN);
@@ -149,7 +149,7 @@ public final class RewardVideoLoader extends HandlerHolder {
                     @Override
                     public void onAdClose() {
                         manager.videoPlaying = false;
-                        AdManager.randomDelayTimeMs().reportShowVideo(false);
+                        AdManager.getInstance().reportShowVideo(false);
                         if (callback != null) {
                             callback.result(GbyteAdResult.CLOSE);
                         }
@@ -166,10 +166,10 @@ public final class RewardVideoLoader extends HandlerHolder {
                             manager.videoPlaying = false;
                             // finishRewardStub runs on the main handler 3000 ms after the first
                             // completion.
-                            AdManager.randomDelayTimeMs().mainHandler.postDelayed(new Runnable() {
+                            AdManager.getInstance().mainHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AdManager.randomDelayTimeMs().finishRewardStub();
+                                    AdManager.getInstance().finishRewardStub();
                                 }
                             }, 3000);
                         }
@@ -178,7 +178,7 @@ public final class RewardVideoLoader extends HandlerHolder {
                     @Override
                     public void onVideoError() {
                         manager.videoPlaying = false;
-                        AdManager.randomDelayTimeMs().reportShowVideo(false);
+                        AdManager.getInstance().reportShowVideo(false);
                         AdManager.reportEventWithResult(activity, slotId, "displayByteRewardVideo", adRequest.isClickable, GbyteAdResult.ERROR, "", adRequest.requestTick);
 
                         if (callback != null) {
@@ -198,7 +198,7 @@ public final class RewardVideoLoader extends HandlerHolder {
                     }
 
                     @Override
-                    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                     }
                 });
 

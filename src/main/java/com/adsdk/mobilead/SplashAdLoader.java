@@ -51,10 +51,10 @@ public final class SplashAdLoader {
         }
         // Pixel width converted to dp. For example, 1080 px at density 3.0 gives 360 + 0.5 =
         // 360.5.
-        float expressViewWidth = ((float)activity.getResources().getDisplayMetrics().widthPixels / density) + 0.5f;
+        float expressViewWidth = (activity.getResources().getDisplayMetrics().widthPixels / density) + 0.5f;
 
         int width = activity.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-        float s_height = activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
+        float screenHeight = activity.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
         int statusBarHeightId = activity.getApplicationContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
         float statusBarHeight = 0.0F;
         if (statusBarHeightId > 0) {
@@ -63,16 +63,16 @@ public final class SplashAdLoader {
 
         // The status bar height is added to the screen height. For example, 2340 px + 72 px gives
         // 2412, truncated to an int.
-        s_height = (int)(s_height + statusBarHeight);
-        float height = DisplayUtils.dpToPx(activity, (int)s_height);
+        screenHeight = (int)(screenHeight + statusBarHeight);
+        float height = DisplayUtils.pxToDp(activity, screenHeight);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adRequest.adSource)
                 .setSupportDeepLink(true)//是否支持应用宝直达，true
-                .setAdloadSeq(AdManager.randomDelayTimeMs().parseAdSeq(adRequest))
-                .setPrimeRit(AdManager.randomDelayTimeMs().resolveSlotId(adRequest))
+                .setAdloadSeq(AdManager.getInstance().parseAdSeq(adRequest))
+                .setPrimeRit(AdManager.getInstance().resolveSlotId(adRequest))
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressViewWidth, height)//期望模板广告view的size,单位dp
-                .setImageAcceptedSize(width, (int)s_height)
+                .setImageAcceptedSize(width, (int)screenHeight)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .setUserID("")
                 .build();
@@ -91,14 +91,13 @@ public final class SplashAdLoader {
                 }
                 // Same per-adSource counting of error 40016 as in the rewarded video loader.
                 if (error.getCode() == 40016) {
-                    if (!AdManager.randomDelayTimeMs().requestCounts.containsKey(adRequest.adSource))
-                        AdManager.randomDelayTimeMs().requestCounts.put(adRequest.adSource, 0);
+                    if (!AdManager.getInstance().requestCounts.containsKey(adRequest.adSource))
+                        AdManager.getInstance().requestCounts.put(adRequest.adSource, 0);
                     else {
-                        Integer count = AdManager.randomDelayTimeMs().requestCounts.get(adRequest.adSource);
-                        AdManager.randomDelayTimeMs().requestCounts.put(adRequest.adSource, ++count);
+                        Integer count = AdManager.getInstance().requestCounts.get(adRequest.adSource);
+                        AdManager.getInstance().requestCounts.put(adRequest.adSource, ++count);
                     }
                 }
-                new StringBuilder("splash error:").append(error.getMsg());
                 AdManager.reportEventWithResult(activity, adRequest.adSource, "displayByteSplash", adRequest.isClickable, GbyteAdResult.ERROR, "" + error.getCode(), adRequest.requestTick);
                 if (callback != null) {
                     callback.result(GbyteAdResult.ERROR);
@@ -139,16 +138,16 @@ public final class SplashAdLoader {
                     }
                     return;
                 }
-                // Created on the first success only. -1 is MATCH_PARENT for both dimensions.
+                // Created on the first success only.
                 if (splashContainer == null) {
                     splashContainer = new FrameLayout(SplashAdLoader.this.activity);
-                    SplashAdLoader.this.activity.addContentView(splashContainer, new ViewGroup.LayoutParams(-1, -1));
+                    SplashAdLoader.this.activity.addContentView(splashContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 // Removes the previous splash view so only one is ever attached.
                 splashContainer.removeAllViews();
 
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 splashContainer.addView(view);
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     // shown and clicked make OPEN and CLICK fire once per ad. closed is shared by
@@ -157,7 +156,7 @@ public final class SplashAdLoader {
                     boolean clicked = false;
 
                     @Override
-                    public void onSplashAdShow(CSJSplashAd jsplashAd) {
+                    public void onSplashAdShow(CSJSplashAd splashAd) {
                         if (!shown) {
                             shown = true;
                             AdManager.reportEventWithResult(SplashAdLoader.this.activity, SplashAdLoader.this.adRequest.adSource, "displayByteSplash", SplashAdLoader.this.adRequest.isClickable, GbyteAdResult.OPEN, "", SplashAdLoader.this.adRequest.requestTick);
@@ -168,7 +167,7 @@ public final class SplashAdLoader {
                     }
 
                     @Override
-                    public void onSplashAdClick(CSJSplashAd jsplashAd) {
+                    public void onSplashAdClick(CSJSplashAd splashAd) {
                         if (!clicked) {
                             clicked = true;
                             AdManager.reportEvent(SplashAdLoader.this.activity, SplashAdLoader.this.adRequest.adSource, "displayByteSplash", SplashAdLoader.this.adRequest.isClickable, "", SplashAdLoader.this.adRequest.requestTick);
@@ -177,7 +176,7 @@ public final class SplashAdLoader {
                             }
                             // After the first click, the splash is removed 3000 ms later unless it
                             // has already been closed.
-                            AdManager.randomDelayTimeMs().mainHandler.postDelayed(new Runnable() {
+                            AdManager.getInstance().mainHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!closed) {
@@ -191,7 +190,7 @@ public final class SplashAdLoader {
 
                     boolean closed = false;
                     @Override
-                    public void onSplashAdClose(CSJSplashAd jsplashAd, int i) {
+                    public void onSplashAdClose(CSJSplashAd splashAd, int closeType) {
                         if (!closed) {
                             closed = true;
                             splashContainer.removeAllViews();

@@ -91,14 +91,6 @@ public class TTFeedAd implements TTNativeAd {
         return adView;
     }
 
-    public int getAdViewWidth() {
-        return adView == null ? 0 : adView.getWidth();
-    }
-
-    public int getAdViewHeight() {
-        return adView == null ? 0 : adView.getHeight();
-    }
-
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> moreClickViews, List<View> creativeViews, List<View> moreCreativeViews, View dislikeView, AdInteractionListener listener) {
         registerViewForInteraction(container, clickViews, moreClickViews, creativeViews, dislikeView, listener);
         for (View view : moreCreativeViews) {

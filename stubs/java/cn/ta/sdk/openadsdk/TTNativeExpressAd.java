@@ -45,10 +45,6 @@ public class TTNativeExpressAd {
         });
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
     public Map<String, Object> getMediaExtraInfo() {
         return mediaExtraInfo;
     }
