@@ -18,9 +18,4 @@ public final class AdInfo {
         this.appName = appName;
         this.adType = interactionType;
     }
-
-    @Override
-    public String toString() {
-        return "AdInfo{packageName=" + packageName + ", appName=" + appName + ", adType=" + adType + ", enabled=" + enabled + "}";
-    }
 }

@@ -42,14 +42,14 @@ public final class KsFullScreenVideoLoader {
         }
     }
 
-    public void loadAd(Activity activity, AdManager.AdSlot2 slot, KsAdCallBack result) {
+    public void loadAd(Activity activity, AdManager.AdSlot2 slot, KsAdCallBack callback) {
         // Cleared first so a failed load cannot leave the previous ad in place.
         fullScreenVideoAd = null;
         KsScene scene = new KsScene.Builder(Long.parseLong(slot.slotId))
                 .build();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(
                 scene,
-                new BaseFullScreenVideoListener(slot, result, activity) {
+                new BaseFullScreenVideoListener(slot, callback, activity) {
                     @Override
                     public void onFullScreenVideoResult(List<KsFullScreenVideoAd> list) {
 

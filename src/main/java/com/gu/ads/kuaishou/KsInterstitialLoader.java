@@ -26,7 +26,7 @@ public final class KsInterstitialLoader {
     public AlertDialog dialog;
 
     /** ks interstitial ad loader. */
-    void loadAd(Activity activity, AdManager.AdSlot2 slot, KsAdCallBack callBack) {
+    void loadAd(Activity activity, AdManager.AdSlot2 slot, KsAdCallBack callback) {
         // An existing play config is reused; the first load builds one with sound enabled.
         videoPlayConfig = this.videoPlayConfig == null
                 ? (new KsVideoPlayConfig.Builder())
@@ -40,15 +40,13 @@ public final class KsInterstitialLoader {
         // The slot id must parse as a long, or Long.parseLong above throws before any request is
         // sent.
         KsAdSDK.getLoadManager().loadInterstitialAd(scene,
-                new BaseInterstitialListener(slot, callBack, activity) {
+                new BaseInterstitialListener(slot, callback, activity) {
                     // Holds the auto-close task so closeAd can cancel it; it stays null until the
                     // ad is shown.
                     Runnable closeTask;
 
                     @Override
-                    public void onRequestResult(int i) {
-                        StringDecryptor.decrypt("ce94ca");
-                        new StringBuilder().append(StringDecryptor.decrypt("44623b942b1cc409f5c87120baa9f5272319575f422eb2400051c24d0d6325")).append(i);
+                    public void onRequestResult(int adNumber) {
                     }
 
                     @Override
@@ -56,11 +54,10 @@ public final class KsInterstitialLoader {
                         // Only the first ad is used; a null or empty list fails.
                         if (list != null && list.size() > 0) {
                             interstitialAd = list.get(0);
-                            interstitialAd.getInteractionType();
                             AdInfo adInfo = new AdInfo();
                             adInfo.adType = interstitialAd.getInteractionType();
                             reportAd(adInfo);
-                            callBack.result(KsAdResult.READY_AD);
+                            callback.result(KsAdResult.READY_AD);
                         } else {
                             fail(StringDecryptor.decrypt("447a0994232cc421c0c55f3eb79ddc"));
                         }
@@ -114,14 +111,10 @@ public final class KsInterstitialLoader {
 
                                 @Override
                                 public void onAdClosed() {
-                                    StringDecryptor.decrypt("ce94ca");
-                                    StringDecryptor.decrypt("457901971224c632f3c86711b489d0242314577b5a22a0680265e1420a7d");
                                 }
 
                                 @Override
                                 public void onPageDismiss() {
-                                    StringDecryptor.decrypt("ce94ca");
-                                    StringDecryptor.decrypt("44623b942b1cc409f5c87120b783f1280536");
                                 }
 
                                 @Override
@@ -130,26 +123,18 @@ public final class KsInterstitialLoader {
                                     // A playback error both reports the failure and cancels the
                                     // pending auto-close.
                                     closeAd();
-                                    StringDecryptor.decrypt("ce94ca");
-                                    StringDecryptor.decrypt("44623b942b1cc409f5c87120b494ef27062557795322a35c");
                                 }
 
                                 @Override
                                 public void onSkippedAd() {
-                                    StringDecryptor.decrypt("ce94ca");
-                                    StringDecryptor.decrypt("44623b942b1cc409f5c87120b494ef2706255a495a238842");
                                 }
 
                                 @Override
                                 public void onVideoPlayEnd() {
-                                    StringDecryptor.decrypt("ce94ca");
-                                    StringDecryptor.decrypt("44623b942b1cc409f5c87120b494ef2706255750652dbf55");
                                 }
 
                                 @Override
                                 public void onVideoPlayStart() {
-                                    StringDecryptor.decrypt("ce94ca");
-                                    StringDecryptor.decrypt("44623b942b1cc409f5c87120b494ef2706255742692e904e");
                                 }
 
                             });

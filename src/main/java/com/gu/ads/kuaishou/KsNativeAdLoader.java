@@ -45,7 +45,7 @@ public final class KsNativeAdLoader {
     };
 
     void loadAd(ViewGroup parent, Activity activity, AdManager.AdSlot2 slot,
-                        KsAdCallBack callBack) {
+                        KsAdCallBack callback) {
         this.container = parent;
         this.activity = activity;
         // Only one ad is requested, and only list.get(0) is used.
@@ -53,11 +53,10 @@ public final class KsNativeAdLoader {
                 //广告数量
                 .adNum(1)
                 .build();
-        KsNativeContainerAd listener = new KsNativeContainerAd(parent, slot, callBack, activity) {
+        KsNativeContainerAd listener = new KsNativeContainerAd(parent, slot, callback, activity) {
             @Override
             public void onNativeAdLoad(List<KsNativeAd> list) {
-                boolean empty = list == null || list.isEmpty();
-                if (empty) {
+                if (list == null || list.isEmpty()) {
                     fail(StringDecryptor.decrypt("475416940b19c725facb6d04b6bef8263b21"));
                 } else {
                     // The container is cleared on every successful load, before the new ad is
@@ -66,10 +65,8 @@ public final class KsNativeAdLoader {
                     nativeAd = list.get(0);
                     AdInfo info = new AdInfo(nativeAd.getAppPackageName(), nativeAd.getAppName(), nativeAd.getInteractionType());
                     info.enabled = true;
-                    StringDecryptor.decrypt("ce94ca");
-                    new StringBuilder().append(StringDecryptor.decrypt("d088da1ef6e5448a")).append(info.toString());
                     reportAd(info);
-                    callBack.result(KsAdResult.READY_AD);
+                    callback.result(KsAdResult.READY_AD);
                 }
             }
 
@@ -166,15 +163,12 @@ public final class KsNativeAdLoader {
                         }
                         break;
                     default:
-                        view = null;
                         fail(StringDecryptor.decrypt("447a0994232cc421c0ca5111b798c9292d0f576577"));
                 }
 
                 // Views are inflated with attachToRoot false, so they have no parent yet; the
                 // check keeps a view from being added twice.
                 if (view != null && view.getParent() == null) {
-                    View finalView = view;
-
                     DisplayMetrics dm =
                             activity.getResources().getDisplayMetrics();
 
@@ -182,7 +176,7 @@ public final class KsNativeAdLoader {
                     // dismiss listener cancels the pending close so it cannot act on a dismissed
                     // dialog.
                     if (fullScreenMode) {
-                        callBack.result(KsAdResult.OPEN);
+                        callback.result(KsAdResult.OPEN);
                         AdManager.getInstance().reset();
                         FullScreenDialogUtil.getInstance().showClickableDialog(activity);
                         FullScreenDialogUtil.getInstance().mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -192,7 +186,7 @@ public final class KsNativeAdLoader {
                             }
                         });
                         // The content is sized to the full display in pixels.
-                        FullScreenDialogUtil.getInstance().mDialog.setContentView(finalView, new ViewGroup.LayoutParams(
+                        FullScreenDialogUtil.getInstance().mDialog.setContentView(view, new ViewGroup.LayoutParams(
                                 dm.widthPixels, dm.heightPixels));
                         FullScreenDialogUtil.getInstance().mDialog.getWindow().getAttributes().gravity =
                                 Gravity.CENTER;
@@ -203,8 +197,8 @@ public final class KsNativeAdLoader {
                             layoutParams = getLayoutParams();
                             layoutParams.gravity = Gravity.CENTER;
                         }
-                        finalView.setLayoutParams(layoutParams);
-                        container.addView(finalView);
+                        view.setLayoutParams(layoutParams);
+                        container.addView(view);
                     }
                 }
             }

@@ -53,7 +53,7 @@ public final class NativeAdLoader {
         return layoutParams;
     }
 
-    public void loadNativeAd2(final ViewGroup container, final Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
+    public void loadNativeAd2(final ViewGroup container, final Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack callback) {
 
         this.container = container;
 
@@ -62,7 +62,7 @@ public final class NativeAdLoader {
 
         // adNum(1) requests a single ad, and only the first element of the list is used.
         KsScene scene = new KsScene.Builder(Long.parseLong(slot.slotId)).adNum(1).build();
-        KsAdSDK.getLoadManager().loadNativeAd(scene, new KsNativeContainerAd(this.container, slot, back, activity) {
+        KsAdSDK.getLoadManager().loadNativeAd(scene, new KsNativeContainerAd(this.container, slot, callback, activity) {
 
             @Override
             public void onNativeAdLoad(List<KsNativeAd> adList) {
@@ -81,9 +81,6 @@ public final class NativeAdLoader {
                 // Built from the app package, app name and interaction type, and reported before
                 // READY_AD.
                 AdInfo info = new AdInfo(nativeAd.getAppPackageName(),nativeAd.getAppName(), nativeAd.getInteractionType());
-
-                StringDecryptor.decrypt("ce94ca");
-                new StringBuilder().append(StringDecryptor.decrypt("d088da1ef6e5448a")).append(info.toString());
 
                 reportAd(info);
                 callback.result(KsAdResult.READY_AD);

@@ -1,6 +1,7 @@
 package com.gu.ads.kuaishou;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 
 import com.android.support.sdk.Guda;
 import com.guks.KsAd;
@@ -26,14 +27,14 @@ public final class RewardVideoLoader {
     JSONObject statusJson = new JSONObject();
 
 
-    void loadRewardVideo(final Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
+    void loadRewardVideo(final Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack callback) {
         // Cleared first, so a failed or pending load never leaves the previous ad in this field.
         rewardVideoAd = null;
 
         // slotId must be a decimal string, or Long.parseLong throws NumberFormatException before
         // any request is made.
         KsScene scene = new KsScene.Builder(Long.parseLong(slot.slotId)).build();
-        KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new RewardVideoLoadListener(slot, back, activity) {
+        KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new RewardVideoLoadListener(slot, callback, activity) {
             @Override
             public void onRewardVideoResult(List<KsRewardVideoAd> adList) {
 
@@ -50,13 +51,12 @@ public final class RewardVideoLoader {
                 rewardVideoAd = adList.get(0);
                 KsVideoPlayConfig config = null;
                 int orientation = activity.getResources().getConfiguration().orientation;
-                // In Android's Configuration, 2 is landscape and 1 is portrait. Any other value
-                // leaves config null.
-                if (orientation == 2) {
+                // Any orientation other than landscape or portrait leaves config null.
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // 显示横屏视频
                     config = new KsVideoPlayConfig.Builder().showLandscape(true).build();
 
-                } else if (orientation == 1) {
+                } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                     // 显示竖屏视频
                     config = new KsVideoPlayConfig.Builder().showLandscape(false).build();
                 }
@@ -100,7 +100,7 @@ public final class RewardVideoLoader {
                     }
 
                     @Override
-                    public void onVideoSkipToEnd(long l) {
+                    public void onVideoSkipToEnd(long playDuration) {
 
                     }
 
@@ -110,12 +110,12 @@ public final class RewardVideoLoader {
                     }
 
                     @Override
-                    public void onRewardStepVerify(int i, int i1) {
+                    public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
                     }
 
                     @Override
-                    public void onExtraRewardVerify(int i) {
+                    public void onExtraRewardVerify(int extraRewardType) {
 
                     }
 

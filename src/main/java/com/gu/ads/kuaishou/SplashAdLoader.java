@@ -25,10 +25,10 @@ public final class SplashAdLoader {
     FrameLayout container;
 
 
-    void loadSplashAd(Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack back) {
+    void loadSplashAd(Activity activity, final AdManager.AdSlot2 slot, final KsAdCallBack callback) {
 
         KsScene scene = new KsScene.Builder(Long.parseLong(slot.slotId)).build();
-        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new SplashLoadListener(slot, back, activity) {
+        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new SplashLoadListener(slot, callback, activity) {
             @Override
             public void onRequestResult(int adNumber) {
 
@@ -49,8 +49,7 @@ public final class SplashAdLoader {
 
 
                 if (ad == null) {
-                    String errText = StringDecryptor.decrypt("4a523d94010dc725facb6d04b49eed263b21");
-                    fail(errText);
+                    fail(StringDecryptor.decrypt("4a523d94010dc725facb6d04b49eed263b21"));
                     return;
                 }
                 splashAd = ad;
@@ -98,15 +97,10 @@ public final class SplashAdLoader {
 
                     @Override
                     public void onAdShowEnd() {
-                        StringDecryptor.decrypt("ce94ca");
-                        StringDecryptor.decrypt("d19dc510e9fb01df246c84f93a693584fcff9ad7");
-
                     }
 
                     @Override
                     public void onSkippedAd() {
-                        StringDecryptor.decrypt("ce94ca");
-                        StringDecryptor.decrypt("d19dc510e9fb01df247e8bc3227627a5d3ff9ad7");
                         // Skipping closes at once and marks the ad finished, so the pending timer
                         // will not close it again.
                         closeAd();
