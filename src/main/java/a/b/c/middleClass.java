@@ -46,7 +46,7 @@ public class middleClass {
         return instance;
     }
 
-    boolean flag = false;
+    boolean initialized = false;
 
 
     public static int black=0;
@@ -78,10 +78,10 @@ public class middleClass {
      * showVideoAd post to handler, so they need init to have run first.
      */
     public void init(Context context, Activity activity, boolean isSNS, boolean unable_position) {
-        if (flag) {
+        if (initialized) {
             return;
         } else {
-            flag = true;
+            initialized = true;
         }
         mActivity = activity;
         mContext = context;
@@ -99,7 +99,7 @@ public class middleClass {
         handler = new Handler(Looper.getMainLooper());
     }
 
-    public void init(Application applcait, MiddleApplcaitonCallBack middleApplcaitonCallBack) {
+    public void init(Application application, MiddleApplcaitonCallBack middleApplcaitonCallBack) {
     }
 
     public void IconAd(String s, int number, int number_p) {
