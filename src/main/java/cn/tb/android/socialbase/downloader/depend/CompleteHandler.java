@@ -45,7 +45,7 @@ public interface CompleteHandler extends IInterface {
       DownloadInfo downloadInfo;
       // INTERFACE_TRANSACTION is answered below with the descriptor and no interface check.
       if (code != INTERFACE_TRANSACTION) {
-        boolean bool;
+        boolean complete;
         switch (code) {
           default:
             return super.onTransact(code, data, reply, flags);
@@ -56,10 +56,10 @@ public interface CompleteHandler extends IInterface {
             } else {
               downloadInfo = null;
             }
-            bool = checkComplete(downloadInfo);
+            complete = checkComplete(downloadInfo);
             reply.writeNoException();
             // The boolean travels as int 1 or 0 after the no-exception marker.
-            reply.writeInt(bool ? 1 : 0);
+            reply.writeInt(complete ? 1 : 0);
             return true;
           // Code 1 leaves the switch and is handled after it.
           case 1:

@@ -49,7 +49,7 @@ public interface DownloadMonitorDepend extends IInterface {
       // INTERFACE_TRANSACTION is answered below with the descriptor.
       if (code != INTERFACE_TRANSACTION) {
         int[] codes;
-        String str;
+        String monitorData;
         switch (code) {
           default:
             return super.onTransact(code, data, reply, flags);
@@ -62,9 +62,9 @@ public interface DownloadMonitorDepend extends IInterface {
             return true;
           case 2:
             data.enforceInterface("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");
-            str = getMonitorData();
+            monitorData = getMonitorData();
             reply.writeNoException();
-            reply.writeString(str);
+            reply.writeString(monitorData);
             return true;
           case 1:
             data.enforceInterface("cn.tb.android.socialbase.downloader.depend.IDownloadAidlMonitorDepend");

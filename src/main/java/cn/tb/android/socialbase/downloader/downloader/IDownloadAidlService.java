@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import cn.tb.android.socialbase.downloader.depend.DownloadListener;
@@ -332,12 +333,11 @@ public interface IDownloadAidlService extends IInterface {
                     downloadInfo_result = getDownloadInfo(data.readInt());
                     reply.writeNoException();
                     // A nullable parcelable is framed by a presence flag: 1 followed by the
-                    // object, or 0 alone for null. The flag argument 1 is
-                    // PARCELABLE_WRITE_RETURN_VALUE, marking the object as a return value. The
-                    // Proxy writes arguments with 0.
+                    // object, or 0 alone for null. PARCELABLE_WRITE_RETURN_VALUE marks the object
+                    // as a return value. The Proxy writes arguments with 0.
                     if (downloadInfo_result != null) {
                         reply.writeInt(1);
-                        downloadInfo_result.writeToParcel(reply, 1);
+                        downloadInfo_result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -369,7 +369,7 @@ public interface IDownloadAidlService extends IInterface {
                     reply.writeNoException();
                     if (downloadInfo_result != null) {
                         reply.writeInt(1);
-                        downloadInfo_result.writeToParcel(reply, 1);
+                        downloadInfo_result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
