@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** G1-G6, as the game calls middleClass. */
+/** Init, videos, the interstitial, payment, exit and the lifecycle, as the game calls middleClass. */
 @RunWith(RobolectricTestRunner.class)
 public class MiddleClassTest {
     private Activity activity;

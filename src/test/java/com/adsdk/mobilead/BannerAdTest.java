@@ -30,7 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A1 and the rules of AbstractAd that the banner shows. */
+/** The banner and the rules of AbstractAd that the banner shows. */
 public class BannerAdTest extends PluginATestBase {
     private View putBanner(String codeId) {
         TextView view = new TextView(activity);

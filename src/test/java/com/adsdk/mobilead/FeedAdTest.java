@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A2, A3, and a click recording its package (A7). */
+/** The feed ad, its views by image mode, and a click recording its package. */
 public class FeedAdTest extends PluginATestBase {
     private TTFeedAd putFeed(String codeId, int imageMode, int interactionType) {
         TTFeedAd ad = new TTFeedAd("{\"app_name\":\"Tank War\",\"package_name\":\"com.example.tank\"}");

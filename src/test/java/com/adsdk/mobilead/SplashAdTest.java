@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** A6. */
+/** The splash: its layout over the activity, OPEN and CLICK once, removal, and its errors. */
 public class SplashAdTest extends PluginATestBase {
     private View putSplash(String codeId) {
         View view = new TextView(activity);

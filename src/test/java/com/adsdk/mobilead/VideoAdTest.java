@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** A4 and A5. */
+/** The full-screen video and the reward video. */
 public class VideoAdTest extends PluginATestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** B1, through AdManager.loadNativeAd and NativeAdLoader.loadNativeAd2. */
+/** The native ad, through AdManager.loadNativeAd and NativeAdLoader.loadNativeAd2. */
 public class NativeAdTest extends PluginBTestBase {
     private KsNativeAd putNative(long id, int materialType) {
         KsNativeAd ad = new KsNativeAd();

@@ -21,7 +21,10 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** B5. */
+/**
+ * The splash over the activity: shown, opened, closed after eight seconds, on a skip or a click,
+ * and failing on a show error.
+ */
 public class SplashAdTest extends PluginBTestBase {
     /** Loads through AdManager; returns the splash view in the loader's layout, or null. */
     private View load(long id, KsSplashScreenAd ad) {

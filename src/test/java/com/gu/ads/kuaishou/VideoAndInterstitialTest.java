@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** B2, B3 and B4. */
+/** The reward video, the full-screen video and the interstitial. */
 public class VideoAndInterstitialTest extends PluginBTestBase {
     private static final String PLAYING = "cb9efa19f5e477d92e488f";
     private static final String SHOW_TIME = "ce84dd";
