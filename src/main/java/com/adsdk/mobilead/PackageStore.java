@@ -9,15 +9,7 @@ public final class PackageStore {
 
     private static final String PREF_NAME = "gu_o_store_list";
 
-    private static final PackageStore INSTANCE = new PackageStore();
-
     private PackageStore() {
-    }
-
-    // ---- public static accessor ----
-
-    public static PackageStore getInstance() {
-        return INSTANCE;
     }
 
     // Records a package that is not installed in the stored list
