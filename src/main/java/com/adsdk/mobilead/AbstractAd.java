@@ -196,7 +196,7 @@ public abstract class AbstractAd {
         callback.result(GbyteAdResult.READY_AD);
     }
 
-    private boolean retryLoad(AdConfig adConfig) {
+    protected final boolean retryLoad(AdConfig adConfig) {
         if (adInfo.poolCount - baseTime < 2) {
             cancelTimeout();
             reportEvent(activity, 30, "", adConfig);
@@ -254,7 +254,7 @@ public abstract class AbstractAd {
         return lp;
     }
 
-    private void handleBlocked(AdConfig adConfig) {
+    protected final void handleBlocked(AdConfig adConfig) {
         cancelTimeout();
         // event code 77 = blocked/shielded
         reportEvent(activity, 77, "", adConfig);

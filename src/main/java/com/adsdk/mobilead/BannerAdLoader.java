@@ -35,20 +35,13 @@ public final class BannerAdLoader extends AbstractAd {
         // While a video is showing, the banner goes ahead only if adInfo.poolCount exceeds
         // baseTime by 2 or more. For example, 5 - 3 proceeds but 4 - 3 stops, reports event 30 and
         // gives no callback.
-        if (AdManager.getInstance().isShowingVideo && adInfo.poolCount - baseTime < 2) {
-            cancelTimeout();
-            reportEvent(this.activity, 30, "", adInfo);
+        if (AdManager.getInstance().isShowingVideo && retryLoad(adInfo)) {
             return;
         }
         // When screenOn is false, the request is answered with SHIELD after reporting event 77,
         // and the current adData package is added to clickedPackages.
         if (!screenOn) {
-            cancelTimeout();
-            reportEvent(this.activity, 77, "", adInfo);
-            this.callback.result(GbyteAdResult.SHIELD);
-            if (this.adData != null) {
-                clickedPackages.add(adData.packageName);
-            }
+            handleBlocked(adInfo);
             return;
         }
         adManager.clearBanner();
