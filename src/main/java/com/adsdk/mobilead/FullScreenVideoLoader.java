@@ -69,7 +69,6 @@ public final class FullScreenVideoLoader extends HandlerHolder {
         final Activity activity;
         final String codeId;
         final GbyteAdCallback callback;
-        AdConfig adInfo;
         final FullScreenVideoLoader loader;
 
 
@@ -80,12 +79,11 @@ public final class FullScreenVideoLoader extends HandlerHolder {
             this.activity = activity;
             this.codeId = codeId;
             this.callback = callback;
-            adInfo = adConfig;
         }
 
         public void onError(int code, String message) {
             AdManager.reportEventWithResult(activity, codeId, "displayByteFullScreenVideo",
-                    adInfo.isClickable, GbyteAdResult.ERROR, String.valueOf(code), adInfo.requestTick);
+                    adConfig.isClickable, GbyteAdResult.ERROR, String.valueOf(code), adConfig.requestTick);
             if (callback != null) {
                 callback.result(GbyteAdResult.ERROR);
             }
@@ -116,8 +114,8 @@ public final class FullScreenVideoLoader extends HandlerHolder {
             if (loader.fullScreenVideoAd == null) {
                 String errorMessage = "缓存视频失败";
                 AdManager.reportEventWithResult(activity, codeId, "displayByteFullScreenVideo",
-                        this.adInfo.isClickable, GbyteAdResult.ERROR, errorMessage,
-                        this.adInfo.requestTick);
+                        this.adConfig.isClickable, GbyteAdResult.ERROR, errorMessage,
+                        this.adConfig.requestTick);
                 if (callback != null) {
                     callback.result(GbyteAdResult.ERROR);
                 }
@@ -152,8 +150,8 @@ public final class FullScreenVideoLoader extends HandlerHolder {
             if (!clicked) {
                 clicked = true;
                 AdManager.reportEventWithResult(outer.activity, outer.codeId,
-                        "displayByteFullScreenVideo", outer.adInfo.isClickable, GbyteAdResult.CLICK,
-                        "", outer.adInfo.requestTick);
+                        "displayByteFullScreenVideo", outer.adConfig.isClickable, GbyteAdResult.CLICK,
+                        "", outer.adConfig.requestTick);
                 if (outer.callback != null) {
                     outer.callback.result(GbyteAdResult.CLICK);
                 }
@@ -184,8 +182,8 @@ public final class FullScreenVideoLoader extends HandlerHolder {
             }
 
             AdManager.reportEventWithResult(outer.activity, outer.codeId,
-                    "displayByteFullScreenVideo", outer.adInfo.isClickable, GbyteAdResult.OPEN, "",
-                    outer.adInfo.requestTick);
+                    "displayByteFullScreenVideo", outer.adConfig.isClickable, GbyteAdResult.OPEN, "",
+                    outer.adConfig.requestTick);
             if (outer.callback != null) {
                 outer.callback.result(GbyteAdResult.OPEN);
             }
@@ -201,8 +199,8 @@ public final class FullScreenVideoLoader extends HandlerHolder {
         //广告播放完成
         public final void onVideoComplete() {
             AdManager.reportEventWithResult(outer.activity, outer.codeId,
-                    "displayByteFullScreenVideo", outer.adInfo.isClickable, GbyteAdResult.COMPLETE, "",
-                    outer.adInfo.requestTick);
+                    "displayByteFullScreenVideo", outer.adConfig.isClickable, GbyteAdResult.COMPLETE, "",
+                    outer.adConfig.requestTick);
             if (outer.callback != null) {
                 outer.callback.result(GbyteAdResult.COMPLETE);
                 // Completion also counts as REWARD. Skipping reports neither result.
