@@ -29,7 +29,7 @@ public final class KsFullScreenVideoLoader {
 
     /**
      * Stores the flag under one key in extraJson and passes the whole object on; JSON errors print
-     * only in debug builds. The listener below repeats these steps inline.
+     * only in debug builds.
      */
     private void putAdFlag(boolean flag) {
         try {
@@ -92,53 +92,25 @@ public final class KsFullScreenVideoLoader {
                                     // the flag; only onVideoPlayStart sets it to true.
                                     @Override
                                     public void onPageDismiss() {
-                                        try {
-                                            extraJson.put(StringDecryptor.decrypt("cb9efa19f5e477d92e488f"), false);
-                                            Guda.setOtherAdJsonObect(extraJson, KsAd.mClassLoader);
-                                        } catch (JSONException e) {
-                                            if (SdkBuildInfo.DEBUG) {
-                                                e.printStackTrace();
-                                            }
-                                        }
+                                        putAdFlag(false);
                                     }
 
                                     @Override
                                     public void onVideoPlayError(int code, int extra) {
                                         fail(StringDecryptor.decrypt("c182cd14a0") + code + StringDecryptor.decrypt("8e88d105e8f21b") + extra);
-                                        try {
-                                            extraJson.put(StringDecryptor.decrypt("cb9efa19f5e477d92e488f"), false);
-                                            Guda.setOtherAdJsonObect(extraJson, KsAd.mClassLoader);
-                                        } catch (JSONException e) {
-                                            if (SdkBuildInfo.DEBUG) {
-                                                e.printStackTrace();
-                                            }
-                                        }
+                                        putAdFlag(false);
                                     }
 
                                     @Override
                                     public void onVideoPlayEnd() {
-                                        try {
-                                            extraJson.put(StringDecryptor.decrypt("cb9efa19f5e477d92e488f"), false);
-                                            Guda.setOtherAdJsonObect(extraJson, KsAd.mClassLoader);
-                                        } catch (JSONException e) {
-                                            if (SdkBuildInfo.DEBUG) {
-                                                e.printStackTrace();
-                                            }
-                                        }
+                                        putAdFlag(false);
                                     }
 
                                     @Override
                                     public void onVideoPlayStart() {
                                         onAdOpen();
 
-                                        try {
-                                            extraJson.put(StringDecryptor.decrypt("cb9efa19f5e477d92e488f"), true);
-                                            Guda.setOtherAdJsonObect(extraJson, KsAd.mClassLoader);
-                                        } catch (JSONException e) {
-                                            if (SdkBuildInfo.DEBUG) {
-                                                e.printStackTrace();
-                                            }
-                                        }
+                                        putAdFlag(true);
                                     }
 
                                     @Override
